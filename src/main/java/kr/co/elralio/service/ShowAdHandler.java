@@ -1,0 +1,40 @@
+package kr.co.elralio.service;
+
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import kr.co.elralio.ringtone.RingtoneSettings;
+
+/**
+ * Shows the activity only when playOrder is nonzero and productType is 0 or 1. Every other
+ * combination does nothing. A failure clears somethingRunning.
+ */
+class ShowAdHandler extends Handler {
+    final SopcService service;
+
+    ShowAdHandler(SopcService service) {
+        this.service = service;
+    }
+
+    public void handleMessage(Message message) {
+        try {
+            Log.e(SopcService.TAG, "1.mPhoneState=" + SopcService.playOrder);
+            switch (SopcService.playOrder) {
+                case 0:
+                    break;
+                default:
+                    switch (RingtoneSettings.productType) {
+                        case 0:
+                        case 1:
+                            service.showActivityToScreen2();
+                            break;
+                    }
+                    break;
+            }
+        } catch (Exception ex) {
+            service.somethingRunning = false;
+            Log.e(SopcService.TAG + "mHandlerShowAd-", ex.toString());
+        }
+    }
+}

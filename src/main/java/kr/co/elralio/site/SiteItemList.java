@@ -1,0 +1,146 @@
+package kr.co.elralio.site;
+
+import android.util.Log;
+
+import java.io.Serializable;
+import java.util.LinkedList;
+
+public class SiteItemList implements Serializable
+{
+	private static final String	TAG			= SiteItemList.class.getSimpleName();
+	protected LinkedList items	= new LinkedList();
+
+	public SiteItemList()
+	{
+		try
+		{
+			items = new LinkedList();
+		}
+		catch (Exception e)
+		{
+			Log.e(TAG, "SiteItemList()" + e.toString());
+		}
+	}
+
+	public synchronized SiteItem getItem(int index)
+	{
+		SiteItem retVal = null;
+		try
+		{
+			if (index < items.size())
+			{
+				retVal = (SiteItem) items.get(index);
+			}
+		}
+		catch (Exception e)
+		{
+			Log.e(TAG, "get()" + e.toString());
+			retVal = null;
+		}
+		return retVal;
+	}
+
+	public synchronized void reset()
+	{
+		try
+		{
+			int cnt = getCount2();
+			for (int i = 0; i < cnt; i++)
+			{
+				SiteItem aItem = (SiteItem) items.get(i);
+				if (aItem != null)
+				{
+					aItem.reset();
+				}
+			}
+			if (items != null)
+			{
+				items.clear();
+			}
+		}
+		catch (Exception e)
+		{
+			Log.e(TAG, "resetObject()" + e.toString());
+		}
+	}
+
+	public synchronized boolean containsUrl(String path)
+	{
+		boolean retVal = false;
+		try
+		{
+			if (path != null && path.length() >= 1)
+			{
+				Object item = null;
+				retVal = false;
+				for (int i = 0; i < items.size(); i++)
+				{
+					item = (SiteItem) items.get(i);
+					if (path.compareTo(((SiteItem) item).url) == 0)
+					{
+						retVal = true;
+						break;
+					}
+				}
+			}
+		}
+		catch (Exception e)
+		{
+			retVal = true;
+			Log.e(TAG, "inList()" + e.toString());
+		}
+		return retVal;
+	}
+
+	public synchronized boolean push2(SiteItem item)
+	{
+		boolean retVal = false;
+		try
+		{
+			if (item != null)
+			{
+				if (contains(item))
+				{
+					retVal = true;
+				}
+				else
+				{
+					SiteItem theItem = new SiteItem(item);
+					retVal = items.offer(theItem);
+				}
+			}
+		}
+		catch (Exception e)
+		{
+			Log.e(TAG, "push()" + e.toString());
+		}
+		return retVal;
+	}
+
+	public synchronized int getCount2()
+	{
+		int retVal = 0;
+		try
+		{
+			retVal = items.size();
+		}
+		catch (Exception e)
+		{
+			retVal = 0;
+			Log.e(TAG, "getCount()" + e.toString());
+		}
+		return retVal;
+	}
+
+	public synchronized boolean contains(SiteItem item)
+	{
+		boolean retVal = true;
+		if (item == null)
+			retVal = false;
+		else
+		{
+			retVal = containsUrl(item.url);
+		}
+		return retVal;
+	}
+}

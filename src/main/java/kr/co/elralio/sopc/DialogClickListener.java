@@ -1,0 +1,42 @@
+package kr.co.elralio.sopc;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+
+class DialogClickListener implements DialogInterface.OnClickListener {
+	final SiteListActivity activity;
+	
+	DialogClickListener(SiteListActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
+		
+		// Button 1 opens the tstore page keyed by author; any other button opens the market page
+		// keyed by thumbnail.
+		switch (which) {
+		case 1:
+			// Without an author nothing is launched and the dismissHandler message is sent
+			// instead.
+			if (activity.siteStore.author == null || activity.siteStore.author.length() < 1) {
+				activity.dismissHandler.sendMessageDelayed(Message.obtain(activity.dismissHandler, 1027), 0L);
+				return;
+			}
+			
+			activity.showProgressDialog("", "");
+			marketLaunch.setData(Uri.parse("tstore://PRODUCT_VIEW/" + activity.siteStore.author + "/0"));
+			break;
+		default:
+			activity.showProgressDialog("", "");
+			marketLaunch.setData(Uri.parse("market://details?id=" + activity.siteStore.thumbnail));
+			break;
+		}
+		
+		activity.startActivity(marketLaunch);
+	}
+}

@@ -1,0 +1,104 @@
+package kr.co.elralio.sopc;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import kr.co.elralio.lib.DeviceUtil;
+import kr.co.elralio.lib.activity.BaseActivityAd;
+
+public class FaqActivity extends BaseActivityAd
+{
+	private static final String tag = FaqActivity.class.getSimpleName();
+	
+	protected WebView webView = null;
+			
+	/**
+	 * Defaults to the English page. The Korean page is used only when the device language is
+	 * "한국어", compared ignoring case. Any failure keeps the English page.
+	 */
+	private String getFaqUrl()
+	{
+		String url = "http://app-host.example/customer/faq_eng.htm";
+		
+		try {
+			String language = DeviceUtil.getLanguage(this);
+			if(language.compareToIgnoreCase("한국어") == 0){
+				url = "http://app-host.example/customer/faq_kr.htm";
+			}
+		} catch(Exception e) {
+			Log.e(tag, "getFaqURL()-" + e.toString());
+		}
+		
+		return url;
+	}
+	
+	@Override
+	protected void setupAdListener()
+	{
+		try {
+			// The base class ad setup runs before the back button is wired.
+			super.setupAdListener();
+			
+			ImageButton btn = (ImageButton)findViewById(ViewIds.id_btn_back);
+			btn.setOnClickListener(new FaqFinishListener(this));
+			
+		} catch(Exception e) {
+			Log.e(tag, "setupEventHandler()-" + e.toString());
+		}
+	}
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) 
+	{
+		noTitle = true;
+		layoutId = LayoutResIds.faq;
+		
+		super.onCreate(savedInstanceState);
+    	
+    	try {
+    		showProgressDialog("", "");
+    		
+    		WebView webview = (WebView) findViewById(ViewIds.webview);
+    		webView = webview;
+            
+    		WebSettings settings = webview.getSettings();
+            
+            // JavaScript is switched on before the page loads.
+            settings.setJavaScriptEnabled(true);
+            webview.loadUrl(getFaqUrl());
+            webview.setWebViewClient(new FaqWebViewClient(this));
+            
+            setupAdListener();
+            
+		} catch(Exception e) {
+			Log.e(tag + " onCreate()", e.toString());
+		}
+    	
+        return;
+    }
+	
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+	}
+	
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		// The back key steps through the page history first. The default back handling runs only
+		// when there is no page left to go back to.
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) 
+		{
+			WebView webview = (WebView)webView;
+            webview.goBack();
+            return true;
+        }
+        
+        return super.onKeyDown(keyCode, event);
+	}
+}

@@ -1,0 +1,57 @@
+package kr.co.elralio.sopc;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import kr.co.elralio.lib.DeviceUtil;
+import kr.co.elralio.site.SiteItem;
+
+/**
+ * Opens the app behind a tapped row: its market page when not installed, otherwise the app itself.
+ */
+class ItemClickListener implements AdapterView.OnItemClickListener {
+	final SiteListActivity activity;
+	
+	ItemClickListener(SiteListActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		try {
+			// Taps on positions past the end of the shared list do nothing.
+			if (SiteListActivity.siteList != null && SiteListActivity.siteList.size() > position) {
+				SiteItem si = SiteListActivity.siteList.get(position);
+				
+				// thumbnail holds a package name here; a row with an empty one does nothing.
+				if (si.thumbnail != null && si.thumbnail.length() >= 1) {
+					boolean installed = DeviceUtil.isPackageInstalled(SiteListActivity.activity, si.thumbnail);
+					
+					if (!installed) {
+						activity.showProgressDialog("", "");
+						Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
+						marketLaunch.setData(Uri.parse("market://details?id=" + si.thumbnail));
+						activity.startActivity(marketLaunch);
+					}
+					else {
+						activity.showProgressDialog("", "");
+						PackageManager pm = activity.getPackageManager();
+						Intent launchIntent = pm.getLaunchIntentForPackage(si.thumbnail);
+						launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+						// REORDER_TO_FRONT brings an already running activity forward instead of
+						// starting another copy.
+						launchIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+						activity.startActivity(launchIntent);
+					}
+				}
+			}
+		} catch (Exception e) {
+			activity.hideProgressDialog();
+		}
+		
+	}
+}

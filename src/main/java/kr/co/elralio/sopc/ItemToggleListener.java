@@ -1,0 +1,26 @@
+package kr.co.elralio.sopc;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Toggles the flag at the clicked position, which indexes tempList. An out-of-range position is
+ * only logged.
+ */
+class ItemToggleListener implements AdapterView.OnItemClickListener{
+	final SomethingListActivity context;
+	ItemToggleListener(SomethingListActivity context){
+		this.context = context;
+	}
+	public void onItemClick(AdapterView parent,
+			final View view,
+			int position,
+			long rowId){
+		try{
+			SomethingListActivity.selected[position] = !SomethingListActivity.selected[position];
+		}catch(Exception e){
+			Log.e(SomethingListActivity.tag, "onItemClick()-" + e.toString());
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package kr.co.elralio.sopc;
+
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+
+class RefreshClickListener2 implements View.OnClickListener {
+	final SiteListActivity activity;
+	
+	RefreshClickListener2(SiteListActivity activity) {
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		try {
+			// The 1025 message is queued before the list reload below, which runs synchronously.
+			activity.listHandler.sendMessageDelayed(Message.obtain(activity.listHandler, 1025), 10L);
+			activity.refreshSiteList2();
+			activity.adapter.refreshList();
+			activity.updateListVisibility();
+		} catch (Exception e){
+			Log.e(SiteListActivity.tag, "id_refresh-" + e.toString());
+		} finally {
+			activity.marketHandler.sendMessageDelayed(Message.obtain(activity.marketHandler, 1026), 10L);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package kr.co.elralio.sopc;
+
+import android.preference.Preference;
+
+import kr.co.elralio.ringtone.RingtoneSettings;
+import kr.co.elralio.service.SopcService;
+
+class ServiceEnableChangeListener implements Preference.OnPreferenceChangeListener {
+
+	final SetupActivity activity;
+
+	ServiceEnableChangeListener(SetupActivity setup) {
+		activity = setup;
+	}
+
+	/**
+	 * This runs synchronously, with no progress dialog and no service start or stop. It always
+	 * returns true, so the new value is kept.
+	 */
+	@Override
+	public boolean onPreferenceChange(Preference preference, Object nv) {
+		RingtoneSettings.musicAllowed = (Boolean) nv;
+		SopcService.showNotification2(activity.activity,RingtoneSettings.ringtoneAllowed);
+		return true;
+	}
+}
