@@ -43,7 +43,7 @@ public class ChooseContactActivity extends ListActivity implements TextWatcher
 		return managedCursor;
 	}
 
-	private void assignRingtone(int position)
+	void assignRingtone(int position)
 	{
 		Cursor cursor = adapter.getCursor();
 		cursor.moveToPosition(position);

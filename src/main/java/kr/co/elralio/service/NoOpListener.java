@@ -1,12 +1,12 @@
 package kr.co.elralio.service;
 
-import kr.co.elralio.lib.media.PreparedListener;
+import kr.co.elralio.lib.media.PlayStatusListener;
 
 /**
- * Prepared callback that ignores its result, for callers that require a listener.
+ * Status callback that ignores what it is told, for callers that require a listener.
  */
-class NoOpListener implements PreparedListener {
+class NoOpListener implements PlayStatusListener {
     @Override
-    public void onPrepared(boolean prepared) {
+    public void onStatusChanged(boolean isCompletion) {
     }
 }

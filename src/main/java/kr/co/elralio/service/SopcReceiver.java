@@ -20,7 +20,7 @@ public class SopcReceiver
         try {
             // A null action throws here and is only logged.
             if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED) ||
-                    intent.getAction().equals("android.intent.action.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE")) {
+                    intent.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE)) {
 
                 RingtoneSettings.loadDataSetting2(context);
 

@@ -81,6 +81,12 @@ public class FaqActivity extends BaseActivityAd
         return;
     }
 	
+	void onPageLoaded()
+	{
+		// Hides the progress shown in onCreate.
+		hideProgressDialog();
+	}
+	
 	@Override
 	protected void onDestroy()
 	{

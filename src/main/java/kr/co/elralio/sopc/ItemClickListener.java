@@ -2,7 +2,6 @@ package kr.co.elralio.sopc;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -10,7 +9,7 @@ import kr.co.elralio.lib.DeviceUtil;
 import kr.co.elralio.site.SiteItem;
 
 /**
- * Opens the app behind a tapped row: its market page when not installed, otherwise the app itself.
+ * Opens the app behind a tapped row: the market chooser when not installed, otherwise the app itself.
  */
 class ItemClickListener implements AdapterView.OnItemClickListener {
 	final SiteListActivity activity;
@@ -24,18 +23,16 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		try {
 			// Taps on positions past the end of the shared list do nothing.
-			if (SiteListActivity.siteList != null && SiteListActivity.siteList.size() > position) {
-				SiteItem si = SiteListActivity.siteList.get(position);
+			if (SiteListActivity.siteList != null && SiteListActivity.siteList.getCount2() > position) {
+				SiteItem si = SiteListActivity.siteList.getItem(position);
 				
 				// thumbnail holds a package name here; a row with an empty one does nothing.
 				if (si.thumbnail != null && si.thumbnail.length() >= 1) {
 					boolean installed = DeviceUtil.isPackageInstalled(SiteListActivity.activity, si.thumbnail);
 					
 					if (!installed) {
-						activity.showProgressDialog("", "");
-						Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
-						marketLaunch.setData(Uri.parse("market://details?id=" + si.thumbnail));
-						activity.startActivity(marketLaunch);
+						activity.siteStore = si;
+						activity.showDialog(5);
 					}
 					else {
 						activity.showProgressDialog("", "");

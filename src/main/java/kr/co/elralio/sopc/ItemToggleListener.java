@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Toggles the flag at the clicked position, which indexes tempList. An out-of-range position is
- * only logged.
+ * Toggles the flag at the clicked position, which indexes tempList, and redraws. An out-of-range
+ * position is only logged.
  */
 class ItemToggleListener implements AdapterView.OnItemClickListener{
 	final SomethingListActivity context;
@@ -19,6 +19,8 @@ class ItemToggleListener implements AdapterView.OnItemClickListener{
 			long rowId){
 		try{
 			SomethingListActivity.selected[position] = !SomethingListActivity.selected[position];
+			SomethingListActivity.selectedCount += SomethingListActivity.selected[position] ? 1 : -1;
+			context.adapter.refresh();
 		}catch(Exception e){
 			Log.e(SomethingListActivity.tag, "onItemClick()-" + e.toString());
 		}

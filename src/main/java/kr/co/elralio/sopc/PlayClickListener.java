@@ -6,7 +6,7 @@ import android.widget.Toast;
 import kr.co.elralio.ringtone.RingtoneSettings;
 
 /**
- * Keeps the position from bind time; if tempList changes before the click, get(position) can hit
+ * Keeps the position from bind time; if tempList changes before the click, getItem(position) can hit
  * another item or throw, and that is only logged.
  */
 class PlayClickListener implements View.OnClickListener {
@@ -22,11 +22,11 @@ class PlayClickListener implements View.OnClickListener {
 	public void onClick(View v) {
     	try {
     		Toast.makeText(SomethingListActivity.currentActivity,
-    				RingtoneSettings.tempList.get(position).label + "\n" + SomethingListActivity.appResources.getString(StringResIds.msg_stop),
+    				RingtoneSettings.tempList.getItem(position).label + "\n" + SomethingListActivity.appResources.getString(StringResIds.msg_stop),
     				Toast.LENGTH_SHORT).show();
 
-    		SomethingListActivity.startMedia2(RingtoneSettings.tempList.get(position).flags,
-    				RingtoneSettings.tempList.get(position).label);
+    		SomethingListActivity.startMedia2(RingtoneSettings.tempList.getItem(position).flags,
+    				RingtoneSettings.tempList.getItem(position).label);
 		}
 		catch (Exception e) {
 			Log.e(SomethingListActivity.tag, "id_player-" + e.toString());

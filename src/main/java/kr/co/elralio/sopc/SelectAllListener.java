@@ -16,6 +16,7 @@ class SelectAllListener implements CompoundButton.OnCheckedChangeListener{
 			for(int n = 0; n < SomethingListActivity.selected.length; n++){
 				SomethingListActivity.selected[n] = isChecked;
 			}
+			SomethingListActivity.selectedCount = isChecked ? SomethingListActivity.selected.length : 0;
 			context.adapter.refresh();
 		}catch(Exception e){
 			Log.e(SomethingListActivity.tag, "id_select_all_btn-" + e.toString());

@@ -25,7 +25,7 @@ import kr.co.elralio.site.SiteItemList;
 public class SiteListActivity extends BaseActivityAd
 {
 	static final String tag = SiteListActivity.class.getSimpleName();
-	static Activity activity = null;
+	public static Activity activity = null;
 	
 	/**
 	 * Static, so one list is shared by every instance and outlives activity recreation.

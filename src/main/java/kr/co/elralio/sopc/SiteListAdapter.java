@@ -37,7 +37,7 @@ class SiteListAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return SiteListActivity.siteList.size();
+		return SiteListActivity.siteList.getCount2();
 	}
 
 	/**
@@ -94,8 +94,8 @@ class SiteListAdapter extends BaseAdapter {
 			}
 			
 			// For an out-of-range position, the view keeps whatever content it already had.
-			if (position < SiteListActivity.siteList.size()) {
-				SiteItem si = SiteListActivity.siteList.get(position);
+			if (position < SiteListActivity.siteList.getCount2()) {
+				SiteItem si = SiteListActivity.siteList.getItem(position);
 				
 				// Only rank 2 and above loads a sponsor image, keyed by title.
 				if (si.rank >= 2) {

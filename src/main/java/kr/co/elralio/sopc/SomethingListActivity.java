@@ -31,8 +31,8 @@ import kr.co.elralio.editor.util.ExtensionProvider;
 import kr.co.elralio.lib.DeviceUtil;
 import kr.co.elralio.lib.MediaFileScanner;
 import kr.co.elralio.lib.activity.BaseActivityAd;
-import kr.co.elralio.lib.media.MediaCallback;
-import kr.co.elralio.lib.media.MediaPlayerHelper;
+import kr.co.elralio.lib.media.AudioPlayer;
+import kr.co.elralio.lib.media.PlayStatusListener;
 import kr.co.elralio.ringtone.RingtoneSettings;
 import kr.co.elralio.something.ItemList;
 import kr.co.elralio.something.SomethingItem;
@@ -51,7 +51,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	private static final Double KILOBYTE = 1024.0;
 	
 	/**
-	 * Static so the static media helpers can build a MediaPlayerHelper without an instance. It is
+	 * Static so the static media helpers can build an AudioPlayer without an instance. It is
 	 * set in onCreate.
 	 */
 	static Activity currentActivity = null;
@@ -60,8 +60,10 @@ public class SomethingListActivity extends BaseActivityAd{
 	public static int playType = 0;
 	//선택 여부 
 	static boolean[] selected = null;
+	//선택된 개수
+	static int selectedCount = 0;
 	//미디어 플레이어
-	private static MediaPlayerHelper mediaPlayer = null;
+	private static AudioPlayer mediaPlayer = null;
 	//미디어 구성
 	private static final String[] internalColumns = {MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.ALBUM, MediaStore.Audio.Media.IS_RINGTONE, MediaStore.Audio.Media.IS_ALARM, MediaStore.Audio.Media.IS_NOTIFICATION, MediaStore.Audio.Media.IS_MUSIC, "\"" + MediaStore.Audio.Media.INTERNAL_CONTENT_URI + "\""};
 	/**
@@ -188,8 +190,8 @@ public class SomethingListActivity extends BaseActivityAd{
 			// An index below 1 resolves defFile to a ringtone path. Any other index passes an
 			// empty path and relies on midx alone.
 			String uri = (midx < 1) ? RingtoneSettings.getRingtoneFilePath(defFile):"";
-			mediaPlayer = new MediaPlayerHelper(currentActivity, uri);
-			mediaPlayer.setCallback(mediaCallback);
+			mediaPlayer = new AudioPlayer(currentActivity, uri);
+			mediaPlayer.setPlayStatusListener(mediaCallback);
 			mediaPlayer.play(midx, true);
 		}catch(Exception e){
 			Log.e(tag + " startMedia()", e.toString());
@@ -352,7 +354,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	 */
 	protected static final int READ_MSG_SHOW_DELETE_ERROR = 1026;	//삭제를 실패했다고 메시지 표시
 
-	static MediaCallback mediaCallback = new NoOpMediaListener();
+	static PlayStatusListener mediaCallback = new NoOpMediaListener();
 	
 	/**
 	 * Refresh charged something list
@@ -524,9 +526,11 @@ public class SomethingListActivity extends BaseActivityAd{
 			}
 			//3. 동적 체크 박스 배열을 생성한다. 
 			this.selected = new boolean[RingtoneSettings.tempList.size()];
+			selectedCount = 0;
 			//4. 선택 아이템을 Flag에 설정한다. => 링톤에 포함된 아이템과 현재 포함 스트를 비교하여 체크한다. 
 			for(int n = 0; n < selected.length; n++){
 				selected[n] = RingtoneSettings.ringtoneList.containsItem(RingtoneSettings.tempList.getItem(n));
+				if(selected[n]) selectedCount++;
 			}
 		}catch(Exception e){
 			Log.e(tag, "refreshSomethingList()-" + e.toString());
@@ -622,6 +626,13 @@ public class SomethingListActivity extends BaseActivityAd{
 		}
 	}
 	
+	/**
+	 * 목록 로드 진행 상태를 종료한다
+	 */
+	void finishRefresh(){
+		hideProgressDialog();
+	}
+
 	/**
 	 * 재생중인 미디어를 정리한다.
 	 */

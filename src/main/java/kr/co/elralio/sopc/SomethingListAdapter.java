@@ -79,7 +79,7 @@ class SomethingListAdapter extends BaseAdapter {
 	        // Guards against the list shrinking after getCount was read; a stale position leaves
 	        // the recycled row showing its old contents.
 	        if (position < RingtoneSettings.tempList.size()) {
-		        SomethingItem tmpSoping = RingtoneSettings.tempList.get(position);
+		        SomethingItem tmpSoping = RingtoneSettings.tempList.getItem(position);
 		        // selected must have at least tempList.size() entries, or this throws and the row
 		        // comes back half filled.
 		        holder.enabledBox.setChecked(SomethingListActivity.selected[position]);

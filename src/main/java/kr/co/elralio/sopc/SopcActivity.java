@@ -12,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TabHost;
 
-import kr.co.elralio.editor.EditorSelectActivity;
 import kr.co.elralio.lib.PhoneCallingListener;
 import kr.co.elralio.ringtone.RingtoneSettings;
 import kr.co.elralio.service.SopcService;
@@ -49,7 +48,7 @@ public class SopcActivity extends TabActivity {
 	        	break;
 	        default:
 		        //3. Media something
-		        intent = new Intent(this, EditorSelectActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		        intent = new Intent(this, SomethingListActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		        spec = tabHost.newTabSpec("tab3").setIndicator(res.getString(StringResIds.something_list_name), res.getDrawable(DrawableIds.media_list_on)).setContent(intent);
 		        tabHost.addTab(spec);
 		        //4. Site list

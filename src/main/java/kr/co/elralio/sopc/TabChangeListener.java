@@ -3,8 +3,6 @@ package kr.co.elralio.sopc;
 import android.content.Context;
 import android.widget.TabHost;
 
-import kr.co.elralio.editor.EditorSelectActivity;
-
 class TabChangeListener implements TabHost.OnTabChangeListener {
 	final SopcActivity activity;
 	private final Context context;
@@ -16,10 +14,10 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
 
 	@Override
 	public void onTabChanged(String tabId) {
-		// Any tab other than tab3, compared ignoring case, starts EditorSelectActivity; tab3 does
-		// nothing.
+		// Any tab other than tab3, compared ignoring case, stops the media list's preview; tab3
+		// does nothing.
 		if (tabId.compareToIgnoreCase("tab3") != 0) {
-			EditorSelectActivity.start(context);
+			SomethingListActivity.resetMedia(context);
 		}
 	}
 }	// End TabChangeListener class

@@ -18,7 +18,7 @@ class UpdateSiteListHandler extends Handler {
 			// update the list
 			activity.listView.setAdapter(activity.adapter);
 			activity.updateListVisibility();
-			activity.adapter.refresh();
+			activity.adapter.refreshList();
 		} catch (Exception e) {
 			Log.e(SiteListActivity.tag,
 					"mHandlerUpdateListView-handleMessage()-" + e.toString());

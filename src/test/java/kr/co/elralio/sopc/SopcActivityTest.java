@@ -1,0 +1,60 @@
+package kr.co.elralio.sopc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TabHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+
+import kr.co.elralio.ringtone.RingtoneSettings;
+import kr.co.elralio.service.SopcService;
+
+@RunWith(RobolectricTestRunner.class)
+public class SopcActivityTest {
+	@Test
+	public void opensTabsMenuAndServiceAndSavesOnDestroy() {
+		RingtoneSettings.ringtoneAllowed = true;
+		RingtoneSettings.saveDataSetting2(RuntimeEnvironment.getApplication());
+		ActivityController<SopcActivity> controller = Robolectric.buildActivity(SopcActivity.class).setup();
+		SopcActivity activity = controller.get();
+		Application app = RuntimeEnvironment.getApplication();
+
+		TabHost tabs = activity.getTabHost();
+		String[][] expected = { { "tab1", "Setup", SetupActivity.class.getName() },
+				{ "tab3", "Musics", SomethingListActivity.class.getName() },
+				{ "tab4", "Sponsors", SiteListActivity.class.getName() } };
+		for (String[] tab : expected) {
+			TabHost.TabSpec spec = shadowOf(tabs).getSpecByTag(tab[0]);
+			assertEquals(tab[1], shadowOf(spec).getIndicatorLabel());
+			assertEquals(tab[2], shadowOf(spec).getContentAsIntent().getComponent().getClassName());
+		}
+
+		// the saved settings allow ringtones, so the service is started again
+		assertEquals(SopcService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+		activity.onOptionsItemSelected(new RoboMenuItem(2));
+		assertEquals(GuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		activity.onOptionsItemSelected(new RoboMenuItem(1));
+		assertEquals(AboutUsActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+		activity.onOptionsItemSelected(new RoboMenuItem(0));
+		Intent market = shadowOf(app).getNextStartedActivity();
+		assertEquals("market://details?id=kr.co.elralio.sopc", market.getDataString());
+
+		File config = new File(RingtoneSettings.getConfigFilePath2("/sopc_config.conf"));
+		config.delete();
+		controller.pause().stop().destroy();
+		assertTrue(config.exists());
+	}
+}
