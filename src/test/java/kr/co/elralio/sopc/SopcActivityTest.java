@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.TabHost;
 
 import org.junit.Test;
@@ -15,8 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import kr.co.elralio.ringtone.RingtoneSettings;
 import kr.co.elralio.service.SopcService;
@@ -40,6 +44,17 @@ public class SopcActivityTest {
 			assertEquals(tab[1], shadowOf(spec).getIndicatorLabel());
 			assertEquals(tab[2], shadowOf(spec).getContentAsIntent().getComponent().getClassName());
 		}
+
+		// leaving the media list stops its preview
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		SomethingListActivity.currentActivity = activity;
+		SomethingListActivity.startMedia2(DefaultMusicResIds.default_music_01, "");
+		MediaPlayer preview = players.get(players.size() - 1);
+		assertTrue(preview.isPlaying());
+		tabs.setCurrentTabByTag("tab1");
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
 
 		// the saved settings allow ringtones, so the service is started again
 		assertEquals(SopcService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());

@@ -1,0 +1,72 @@
+package kr.co.elralio.ringtone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import kr.co.elralio.something.ItemList;
+import kr.co.elralio.something.SomethingItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class RingtoneSettingsTest {
+	private final Context context = RuntimeEnvironment.getApplication();
+
+	private static SomethingItem item(String label) {
+		SomethingItem item = new SomethingItem();
+		item.label = label;
+		return item;
+	}
+
+	@Test
+	public void roundTripKeepsTheSettingsAndDropsMissingFiles() throws Exception {
+		new File(RingtoneSettings.getRingtoneFilePath("kept.mp3")).createNewFile();
+		RingtoneSettings.ringtoneAllowed = true;
+		RingtoneSettings.musicAllowed = false;
+		RingtoneSettings.selectedIndex = 30;
+		RingtoneSettings.playMode = 1;
+		RingtoneSettings.sortOrder = 240;
+		RingtoneSettings.ringtoneList = new ItemList();
+		RingtoneSettings.ringtoneList.push3(item("kept.mp3"));
+		RingtoneSettings.ringtoneList.push3(item("gone.mp3"));
+		RingtoneSettings.saveDataSetting2(context);
+
+		RingtoneSettings.ringtoneAllowed = false;
+		RingtoneSettings.musicAllowed = true;
+		RingtoneSettings.selectedIndex = 0;
+		RingtoneSettings.playMode = 0;
+		RingtoneSettings.ringtoneList = new ItemList();
+		assertTrue(RingtoneSettings.loadDataSetting2(context));
+
+		assertEquals(1, RingtoneSettings.productType);
+		assertTrue(RingtoneSettings.ringtoneAllowed);
+		assertFalse(RingtoneSettings.musicAllowed);
+		assertEquals(30, RingtoneSettings.selectedIndex);
+		assertEquals(1, RingtoneSettings.playMode);
+		assertEquals(240, RingtoneSettings.sortOrder);
+		assertEquals(1, RingtoneSettings.ringtoneList.size());
+		assertEquals(RingtoneSettings.getRingtoneFilePath("kept.mp3"), RingtoneSettings.ringtoneList.getItem(0).label);
+	}
+
+	@Test
+	public void threeFailedLoadsGiveTheDefaults() {
+		new File(RingtoneSettings.getConfigFilePath2("/sopc_config.conf")).delete();
+		RingtoneSettings.ringtoneAllowed = false;
+		RingtoneSettings.musicAllowed = false;
+		RingtoneSettings.selectedIndex = 9;
+		RingtoneSettings.playMode = 0;
+		assertFalse(RingtoneSettings.loadDataSetting2(context));
+		assertTrue(RingtoneSettings.ringtoneAllowed);
+		assertTrue(RingtoneSettings.musicAllowed);
+		assertEquals(0, RingtoneSettings.selectedIndex);
+		assertEquals(1, RingtoneSettings.playMode);
+	}
+}
