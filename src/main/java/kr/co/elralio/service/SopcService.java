@@ -156,13 +156,9 @@ public class SopcService extends OverlayService {
             int index = (RingtoneSettings.playMode == 1) ? new Random().nextInt(list.size()) : nextTrack++ % list.size();
             item = list.getItem(index);
         }
-        if (item == null) {
-            playResId = RingtoneSettings.defaultMusics[0].flags;
-            audioPlayer = new AudioPlayer(this, "");
-        } else {
-            playResId = item.flags;
-            audioPlayer = new AudioPlayer(this, (item.flags < 1) ? RingtoneSettings.getRingtoneFilePath(item.label) : "");
-        }
+        // A default music (raw id above 0) plays by id, a file by its path, as in the preview.
+        playResId = (item == null) ? RingtoneSettings.defaultMusics[0].flags : item.flags;
+        audioPlayer = new AudioPlayer(this, (playResId < 1) ? RingtoneSettings.getRingtoneFilePath(item.label) : "");
     }
 
     void startAudioGenerator2() {
