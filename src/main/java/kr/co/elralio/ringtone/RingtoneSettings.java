@@ -382,7 +382,7 @@ public class RingtoneSettings
 					rbt.label = getRingtoneFilePath(rbt.label);
 				}
 				File f = new File(getRingtoneFilePath(rbt.label));
-				if (f.exists())
+				if (rbt.flags > 0 || f.exists()) // a default music is a raw resource, never a file
 				{
 					i++;
 				}

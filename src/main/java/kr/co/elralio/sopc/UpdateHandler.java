@@ -6,8 +6,8 @@ import android.util.Log;
 import kr.co.elralio.ringtone.RingtoneSettings;
 
 /**
- * Deletes only after a message arrives, and only when at least one item is selected; otherwise it
- * does nothing.
+ * Deletes only when the yes/no dialog was answered Yes (yesNoResult >= 1) and at least one item is
+ * selected; otherwise it does nothing.
  */
 class UpdateHandler extends Handler {
     final DeleteClickListener clickListener;
@@ -19,7 +19,7 @@ class UpdateHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		try {
-			if (clickListener.activity.selectedCount >= 1) {
+			if (clickListener.activity.yesNoResult >= 1 && clickListener.activity.selectedCount >= 1) {
 				// Message 1024 goes to the delete handler after 10 ms, while LoadTask is started
 				// right away.
 				clickListener.activity.deleteMessageHandler.sendMessageDelayed(

@@ -37,6 +37,9 @@ public class RingtoneSettingsTest {
 		RingtoneSettings.ringtoneList = new ItemList();
 		RingtoneSettings.ringtoneList.push3(item("kept.mp3"));
 		RingtoneSettings.ringtoneList.push3(item("gone.mp3"));
+		SomethingItem defaultMusic = item("Default music 3");
+		defaultMusic.flags = RingtoneSettings.defaultMusics[2].flags;
+		RingtoneSettings.ringtoneList.push3(defaultMusic);
 		RingtoneSettings.saveDataSetting2(context);
 
 		RingtoneSettings.ringtoneAllowed = false;
@@ -52,8 +55,9 @@ public class RingtoneSettingsTest {
 		assertEquals(30, RingtoneSettings.selectedIndex);
 		assertEquals(1, RingtoneSettings.playMode);
 		assertEquals(240, RingtoneSettings.sortOrder);
-		assertEquals(1, RingtoneSettings.ringtoneList.size());
+		assertEquals(2, RingtoneSettings.ringtoneList.size());
 		assertEquals(RingtoneSettings.getRingtoneFilePath("kept.mp3"), RingtoneSettings.ringtoneList.getItem(0).label);
+		assertEquals(RingtoneSettings.defaultMusics[2].flags, RingtoneSettings.ringtoneList.getItem(1).flags);
 	}
 
 	@Test

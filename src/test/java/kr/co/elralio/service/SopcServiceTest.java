@@ -61,6 +61,9 @@ public class SopcServiceTest {
 	private SopcService outgoingCall() throws Exception {
 		SopcService service = Robolectric.buildService(SopcService.class).create().get();
 		assertEquals(1, SopcService.serviceState);
+		// the idle state handed on when listening begins clears the number on pauseThread: let it end first
+		shadowOf(Looper.getMainLooper()).idle();
+		Waits.until(() -> service.pauseThread == null);
 		app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "01012345678"));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("01012345678", SopcService.phoneNumber);

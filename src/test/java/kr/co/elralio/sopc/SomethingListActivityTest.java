@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -27,6 +29,7 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import kr.co.elralio.Waits;
 import kr.co.elralio.ringtone.RingtoneSettings;
@@ -119,6 +122,15 @@ public class SomethingListActivityTest {
 		File m4a = ringtone("c.m4a", 100);
 		activity.findViewById(ViewIds.id_refresh).performClick();
 		assertEquals(3, activity.adapter.getCount());
+
+		// No keeps the checked file: wait for any delete task queued behind the answer
+		activity.findViewById(ViewIds.id_delete).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		FutureTask<Void> queued = new FutureTask<>(() -> {}, null);
+		AsyncTask.SERIAL_EXECUTOR.execute(queued);
+		queued.get();
+		assertTrue(mp3.exists());
 
 		// delete the checked b.mp3 after Yes
 		activity.findViewById(ViewIds.id_delete).performClick();
