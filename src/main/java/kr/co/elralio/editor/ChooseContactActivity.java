@@ -97,8 +97,10 @@ public class ChooseContactActivity extends ListActivity implements TextWatcher
 	@Override
 	public void afterTextChanged(Editable s)
 	{
+		if (adapter == null)
+			return; // no contacts permission when onCreate built the list
 		String filterString = searchField.getText().toString();
-		adapter.changeCursor(queryContacts(filterString));
+		adapter.swapCursor(queryContacts(filterString)); // the old cursor is managed: the activity closes it
 	}
 
 	/* (non-Javadoc)

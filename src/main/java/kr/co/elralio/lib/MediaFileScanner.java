@@ -73,7 +73,7 @@ public class MediaFileScanner
 						videoFiles.add(fileList[i].getName());
 					}
 					else if (fileExt.equals("bmp") || fileExt.equals("jpg")
-							|| fileExt.equals("peg") || fileExt.equals("png"))
+							|| fileExt.equals("jpeg") || fileExt.equals("png"))
 					{
 						imageFiles.add(fileList[i].getName());
 					}

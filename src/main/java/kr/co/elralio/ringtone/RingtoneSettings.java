@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -256,10 +257,11 @@ public class RingtoneSettings
 
 	public static void saveDataSetting2(Context context)
 	{
+		FileOutputStream fos = null;
 		try
 		{
 			String path = getConfigFilePath2("/sopc_config.conf");
-			FileOutputStream fos = new FileOutputStream(path);
+			fos = new FileOutputStream(path);
 			ObjectOutputStream os = new ObjectOutputStream(fos);
 			os.writeObject(ringtoneAllowed);
 			os.writeObject(notificationAllowed);
@@ -277,6 +279,26 @@ public class RingtoneSettings
 		catch (Exception e)
 		{
 			Log.e(TAG + " saveDataSetting()", e.toString());
+		}
+		finally
+		{
+			closeConfigFile(fos);
+		}
+	}
+
+	/**
+	 * Closes the config file, also after a failed read or write.
+	 */
+	private static void closeConfigFile(Closeable file)
+	{
+		try
+		{
+			if (file != null)
+				file.close();
+		}
+		catch (IOException e)
+		{
+			Log.e(TAG + " closeConfigFile()", e.toString());
 		}
 	}
 
@@ -315,6 +337,7 @@ public class RingtoneSettings
 	private static int loadDataSettingSub(Context context)
 	{
 		int retVal = 0;
+		FileInputStream fis = null;
 		try
 		{
 			if (!buildDirectories2())
@@ -322,7 +345,7 @@ public class RingtoneSettings
 				return 1;
 			}
 			String path = getConfigFilePath2("/sopc_config.conf");
-			FileInputStream fis = new FileInputStream(path);
+			fis = new FileInputStream(path);
 			ObjectInputStream is = openConfigStream(fis);
 			/* 1 */ringtoneAllowed = (Boolean) is.readObject();
 			/* 2 */notificationAllowed = (Boolean) is.readObject();
@@ -355,6 +378,7 @@ public class RingtoneSettings
 		}
 		finally
 		{
+			closeConfigFile(fis);
 			if (alarmIndex < 0)
 				alarmIndex = 0;
 			if (notifyIndex < 0)

@@ -76,7 +76,7 @@ public class ItemList implements Serializable
 					SomethingItem item = findByPath(path);
 					if(item != null){
 						items.remove(item);
-						pathIndex.remove(path);
+						pathIndex.remove(item.label);
 					}else 
 						break;
 				}

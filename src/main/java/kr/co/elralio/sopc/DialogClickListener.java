@@ -1,5 +1,6 @@
 package kr.co.elralio.sopc;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,6 +38,11 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 			break;
 		}
 		
-		activity.startActivity(marketLaunch);
+		try {
+			activity.startActivity(marketLaunch);
+		} catch (ActivityNotFoundException e) {
+			// No app opens the store link.
+			activity.hideProgressDialog();
+		}
 	}
 }

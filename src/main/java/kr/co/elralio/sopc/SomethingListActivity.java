@@ -279,7 +279,8 @@ public class SomethingListActivity extends BaseActivityAd{
 		}catch(Exception e){
 			Log.e(tag, "procDeleteAll()-" + e.toString());
 		}finally{
-			if(cursor != null) cursor.close();
+			// The cursor is managed: the activity requeries it on restart and closes it on destroy.
+			if(cursor != null) cursor.deactivate();
 		}
 	}
 	

@@ -76,4 +76,20 @@ public class ChooseContactActivityTest {
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("Carl", ((TextView) row(list, 0).findViewById(ViewIds.row_display_name)).getText().toString());
 	}
+
+	@Test
+	public void withoutTheContactsPermissionTheFilterStillTakesText() {
+		Robolectric.setupContentProvider(DeniedContactsProvider.class, "com.android.contacts");
+		ChooseContactActivity activity = Robolectric.buildActivity(ChooseContactActivity.class,
+				new Intent().setData(Uri.parse(RINGTONE))).setup().get();
+		((TextView) activity.findViewById(ViewIds.search_filter)).setText("ar");
+		assertFalse(activity.isFinishing());
+	}
+
+	public static class DeniedContactsProvider extends ContactsProvider {
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			throw new SecurityException("Permission Denial: reading contacts");
+		}
+	}
 }

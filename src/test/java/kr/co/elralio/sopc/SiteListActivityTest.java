@@ -2,6 +2,7 @@ package kr.co.elralio.sopc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,12 @@ public class SiteListActivityTest {
 		// refresh reads the list again
 		activity.findViewById(ViewIds.id_refresh).performClick();
 		assertEquals(2, activity.adapter.getCount());
+
+		// no app opens the store link: the screen stays and the progress is hidden
+		shadowOf(activity.getApplication()).checkActivities(true);
+		activity.listView.performItemClick(first, 0, 0);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -82,6 +82,8 @@ public class SomethingListActivityTest {
 		activity.adapter.getView(1, null, activity.listView).findViewById(ViewIds.id_player).performClick();
 		MediaPlayer preview = players.get(players.size() - 1);
 		assertTrue(preview.isPlaying());
+		// the player that the preview replaced is released
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(players.size() - 2)).getState());
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
 		assertFalse(activity.isFinishing());

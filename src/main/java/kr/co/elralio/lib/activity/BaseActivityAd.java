@@ -66,6 +66,7 @@ public class BaseActivityAd extends android.app.Activity {
 		try {
 			// Each call replaces pd, so call hideProgressDialog first to close an earlier dialog.
 			pd = new ProgressDialog(this);
+			pd.setTitle(title);
 			msg = message;
 			// An empty message falls back to "Loading...". A null message throws, and the
 			// exception is only logged.

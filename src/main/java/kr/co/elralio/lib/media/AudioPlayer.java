@@ -39,7 +39,7 @@ public class AudioPlayer {
 	synchronized void fadeIn(float idx0) {
 		try {
 			player.setVolume(volume, volume);
-			volume = volume + fadeStep * idx0;
+			volume = fadeStep * idx0;
 		}catch(Exception e) {
 			Log.e(logTag, "FadeIn()-"+e.toString());
 		}
@@ -78,7 +78,10 @@ public class AudioPlayer {
 	public synchronized void play(int resID, boolean isLooping) {
 		try {
 			// A positive resID plays that resource, already prepared by MediaPlayer.create.
-			// Otherwise filePath is loaded and prepared synchronously.
+			// Otherwise filePath is loaded and prepared synchronously. The player replaced here, the
+			// initial one included, is released first.
+			if(player != null)
+				player.release();
 			if(resID > 0)
 				player = MediaPlayer.create(context, resID);
 			else

@@ -13,7 +13,7 @@ import android.media.MediaPlayer;
 	public void onCompletion(MediaPlayer mp) {
 		// Released before notifying, so the listener must not use this player. Playing again needs
 		// a new play().
-		owner.player.release();
+		mp.release();
 		if(owner.listener != null) {
 			owner.listener.onStatusChanged(true); // onCompletion
 		}

@@ -14,8 +14,8 @@ public class SopcOverlayViewExt extends OverlayView {
 
     private TextView label;
 
-    protected SopcOverlayViewExt() {
-        super(null, 0, 0);
+    protected SopcOverlayViewExt(OverlayService service) {
+        super(service, 0, 0);
     }
 
     @Override

@@ -24,6 +24,10 @@ public class SampleOverlayServiceTest {
 		assertTrue(shown instanceof SampleOverlayView);
 		assertEquals(1, ((SampleOverlayView) shown).slot);
 		assertEquals(View.VISIBLE, shown.getVisibility());
+		// the top-right variant is built on the same service
+		SopcOverlayViewExt variant = new SopcOverlayViewExt(controller.get());
+		assertTrue(windows.getViews().contains(variant));
+		variant.destroy();
 		controller.destroy();
 		assertTrue(windows.getViews().isEmpty());
 	}
