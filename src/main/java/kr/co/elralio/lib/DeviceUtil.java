@@ -28,7 +28,7 @@ public class DeviceUtil
 		return dateFormat.format(unixTime * 1000);
 	}
 
-	public static String getCountry2(Context context)
+	public static String getCountry(Context context)
 	{
 		String country = "";
 

@@ -14,7 +14,7 @@ public class MediaFileScanner
 	private Vector<String> audioFiles = new Vector<String>();
 	private Vector<String> videoFiles = new Vector<String>();
 
-	private String getFileNameExtension2(String fullPath)
+	private String getFileNameExtension(String fullPath)
 	{
 		String fileExt = "";
 
@@ -60,7 +60,7 @@ public class MediaFileScanner
 				else
 				{
 					String fileName = fileList[i].getName();
-					String fileExt = getFileNameExtension2(fileName)
+					String fileExt = getFileNameExtension(fileName)
 							.toLowerCase();
 
 					if (fileExt.equals("mp3") || fileExt.equals("wav") || fileExt.equals("aac") 

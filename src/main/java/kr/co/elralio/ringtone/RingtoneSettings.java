@@ -155,7 +155,7 @@ public class RingtoneSettings
 		return retVal;
 	}
 
-	public static boolean loadDataSetting2(final Context context)
+	public static boolean loadDataSetting(final Context context)
 	{
 		boolean retVal = false;
 		int retryCount = 0;
@@ -219,11 +219,11 @@ public class RingtoneSettings
 			}
 			Log.e(TAG + " loadDataSetting()", e.toString());
 		}
-		DeviceUtil.getCountry2(context);
+		DeviceUtil.getCountry(context);
 		return retVal;
 	}
 
-	public static String getConfigFilePath2(String filename)
+	public static String getConfigFilePath(String filename)
 	{
 		String retVal = filename;
 		try
@@ -255,12 +255,12 @@ public class RingtoneSettings
 		return retVal;
 	}
 
-	public static void saveDataSetting2(Context context)
+	public static void saveDataSetting(Context context)
 	{
 		FileOutputStream fos = null;
 		try
 		{
-			String path = getConfigFilePath2("/sopc_config.conf");
+			String path = getConfigFilePath("/sopc_config.conf");
 			fos = new FileOutputStream(path);
 			ObjectOutputStream os = new ObjectOutputStream(fos);
 			os.writeObject(ringtoneAllowed);
@@ -302,7 +302,7 @@ public class RingtoneSettings
 		}
 	}
 
-	private static boolean buildDirectories2()
+	private static boolean buildDirectories()
 	{
 		boolean retVal = true;
 		try
@@ -340,11 +340,11 @@ public class RingtoneSettings
 		FileInputStream fis = null;
 		try
 		{
-			if (!buildDirectories2())
+			if (!buildDirectories())
 			{
 				return 1;
 			}
-			String path = getConfigFilePath2("/sopc_config.conf");
+			String path = getConfigFilePath("/sopc_config.conf");
 			fis = new FileInputStream(path);
 			ObjectInputStream is = openConfigStream(fis);
 			/* 1 */ringtoneAllowed = (Boolean) is.readObject();

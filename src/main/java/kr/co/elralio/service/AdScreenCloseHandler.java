@@ -16,7 +16,7 @@ class AdScreenCloseHandler extends Handler {
 
     public void handleMessage(Message message) {
         try {
-            service.adScreenClose2();
+            service.adScreenClose();
         } catch (Exception ex) {
             Log.e(SopcService.TAG + "mHandlerAdScreenClose-", ex.toString());
         }

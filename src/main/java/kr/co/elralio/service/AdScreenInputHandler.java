@@ -17,7 +17,7 @@ class AdScreenInputHandler extends Handler {
 
     public void handleMessage(Message message) {
         try {
-            service.adScreenSetAllowUserInput2();
+            service.adScreenSetAllowUserInput();
             service.callConnectTime = 0;
             service.callCommunicated = false;
         } catch (Exception e) {

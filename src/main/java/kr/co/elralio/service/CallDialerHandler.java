@@ -17,12 +17,12 @@ class CallDialerHandler extends Handler {
 
     public void handleMessage(Message message) {
         try {
-            SopcService.stopAudioOutput2();
+            SopcService.stopAudioOutput();
         } catch (Exception ex) {
             service.somethingRunning = false;
             Log.e(SopcService.TAG + " mHandlerCallDialer-", ex.toString());
         } finally {
-            SopcService.restoreAudioVolumes2(SopcService.appContext);
+            SopcService.restoreAudioVolumes(SopcService.appContext);
         }
     }
 }

@@ -17,8 +17,8 @@ class HudPauseHandler extends Handler {
 
     public void handleMessage(Message paramMessage) {
         try {
-            service.hudInvisible2(service.hudView);
-            SopcService.hudLayoutIsVisible2(false, service.hudView);
+            service.hudInvisible(service.hudView);
+            SopcService.hudLayoutIsVisible(false, service.hudView);
         } catch (Exception localException) {
             Log.e(SopcService.TAG + " mHandlerHudPause-", localException.toString());
         }

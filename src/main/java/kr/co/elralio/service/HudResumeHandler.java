@@ -17,8 +17,8 @@ class HudResumeHandler extends Handler {
 
     public void handleMessage(Message paramMessage) {
         try {
-            service.hudVisible2(service.hudView);
-            SopcService.hudLayoutIsVisible2(true, service.hudView);
+            service.hudVisible(service.hudView);
+            SopcService.hudLayoutIsVisible(true, service.hudView);
         } catch (Exception localException) {
             Log.e(SopcService.TAG + " mHandlerHudResume-", localException.toString());
         }

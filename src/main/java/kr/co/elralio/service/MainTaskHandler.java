@@ -20,7 +20,7 @@ class MainTaskHandler extends Handler {
 
     public void handleMessage(Message message) {
         try {
-            service.startAudioGenerator2();
+            service.startAudioGenerator();
             switch (RingtoneSettings.productType) {
                 case 0:
                 case 1:
@@ -30,8 +30,8 @@ class MainTaskHandler extends Handler {
                     );
                     break;
             }
-            service.startConnectionMonitor2();
-            service.startWatchdog2();
+            service.startConnectionMonitor();
+            service.startWatchdog();
         } catch (Exception ex) {
             service.somethingRunning = false;
             Log.e(SopcService.TAG + " mHandlerCallDialer-", ex.toString());

@@ -34,7 +34,7 @@ public class RestartService
                 if (SopcService.serviceState != 2) {
                     // Settings are reloaded from context first, so ringtoneAllowed reflects stored
                     // values rather than whatever the static held.
-                    RingtoneSettings.loadDataSetting2(context);
+                    RingtoneSettings.loadDataSetting(context);
                     if (RingtoneSettings.listener != null) LogWriter.writeLog(TAG + "-onReceive()-" + "RESTART INITIATE-" + RingtoneSettings.ringtoneAllowed);
                     if (RingtoneSettings.ringtoneAllowed) {
                         Intent service = new Intent(context, SopcService.class);

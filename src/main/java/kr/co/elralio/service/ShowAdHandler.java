@@ -27,7 +27,7 @@ class ShowAdHandler extends Handler {
                     switch (RingtoneSettings.productType) {
                         case 0:
                         case 1:
-                            service.showActivityToScreen2();
+                            service.showActivityToScreen();
                             break;
                     }
                     break;

@@ -16,7 +16,7 @@ class SomethingStarterRunnable implements Runnable {
 
     public void run() {
         try {
-            service.startSomethingGenerator2();
+            service.startSomethingGenerator();
             service.startHandler.sendMessageDelayed(Message.obtain(service.startHandler,
                     1030), 0L);
         } catch (Exception ex) {

@@ -22,13 +22,13 @@ public class SopcReceiver
             if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED) ||
                     intent.getAction().equals(Intent.ACTION_EXTERNAL_APPLICATIONS_AVAILABLE)) {
 
-                RingtoneSettings.loadDataSetting2(context);
+                RingtoneSettings.loadDataSetting(context);
 
                 if (RingtoneSettings.ringtoneAllowed) {
                     Intent service = new Intent(context, SopcService.class);
                     context.startService(service);
                 }
-                SopcService.showNotification2(context, RingtoneSettings.ringtoneAllowed);
+                SopcService.showNotification(context, RingtoneSettings.ringtoneAllowed);
             }
         } catch (Exception e) {
             Log.e(TAG, "onReceive()-" + e.toString());

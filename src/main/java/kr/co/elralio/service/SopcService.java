@@ -48,7 +48,7 @@ public class SopcService extends OverlayService {
 
     private static AudioPlayer audioPlayer = null;
     private static int savedMusicVolume = -1;
-    private static boolean hudVisible = false;
+    private static boolean hudLayoutVisible = false;
     private static int nextTrack = 0;
 
     Handler startHandler = new MainTaskHandler(this);
@@ -85,17 +85,17 @@ public class SopcService extends OverlayService {
         serviceState = 1;
         callStateListener = new CallStateListener(this);
         telephony().listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-        showNotification2(this, RingtoneSettings.ringtoneAllowed);
+        showNotification(this, RingtoneSettings.ringtoneAllowed);
     }
 
     @Override
     public void onDestroy() {
         try {
             telephony().listen(callStateListener, PhoneStateListener.LISTEN_NONE);
-            stopMonitorConnection2();
-            stopAudioOutput2();
+            stopMonitorConnection();
+            stopAudioOutput();
             removeHud();
-            restoreAudioVolumes2(this);
+            restoreAudioVolumes(this);
         } catch (Exception e) {
             Log.e(TAG, "onDestroy()-" + e.toString());
         }
@@ -147,7 +147,7 @@ public class SopcService extends OverlayService {
     }
 
     /** Runs on mainThread: saves the music volume and picks the track. */
-    void startSomethingGenerator2() {
+    void startSomethingGenerator() {
         AudioManager am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         savedMusicVolume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
         ItemList list = RingtoneSettings.ringtoneList;
@@ -161,13 +161,13 @@ public class SopcService extends OverlayService {
         audioPlayer = new AudioPlayer(this, (playResId < 1) ? RingtoneSettings.getRingtoneFilePath(item.label) : "");
     }
 
-    void startAudioGenerator2() {
+    void startAudioGenerator() {
         audioPlayer.setPlayStatusListener(new NoOpListener());
         audioPlayer.play(playResId, true);
         hudResumeHandler.sendEmptyMessage(1037);
     }
 
-    void startConnectionMonitor2() {
+    void startConnectionMonitor() {
         connectionRunning = true;
         connectionThread = new Thread(new ConnectionMonitor(this));
         connectionThread.start();
@@ -177,36 +177,36 @@ public class SopcService extends OverlayService {
         lastCheckTime = DeviceUtil.currentMillis();
     }
 
-    void startWatchdog2() {
+    void startWatchdog() {
         watchdogThread = new Thread(new WatchdogRunnable(this));
         watchdogThread.start();
     }
 
     /** Puts the sponsor list over the call screen. */
-    void showActivityToScreen2() {
+    void showActivityToScreen() {
         startActivity(new Intent(this, SiteListActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    void stopMainTask2() {
-        stopAudioOutput2();
-        stopMonitorConnection2();
-        restoreAudioVolumes2(this);
+    void stopMainTask() {
+        stopAudioOutput();
+        stopMonitorConnection();
+        restoreAudioVolumes(this);
         hudPauseHandler.sendEmptyMessage(1038);
         adScreenCloseHandler.sendEmptyMessage(1039);
     }
 
-    void startVibrationGenerator2() {
+    void startVibrationGenerator() {
         new VibrationHelper(this).vibrate(0);
     }
 
-    void stopMonitorConnection2() {
+    void stopMonitorConnection() {
         connectionRunning = false;
         Thread watchdog = watchdogThread;
         if (watchdog != null) watchdog.interrupt();
     }
 
-    void stopSomethingGenerator2() {
-        stopAudioOutput2();
+    void stopSomethingGenerator() {
+        stopAudioOutput();
     }
 
     void appendHud() {
@@ -218,46 +218,46 @@ public class SopcService extends OverlayService {
         hudView = null;
     }
 
-    void hudVisible2(View view) {
+    void hudVisible(View view) {
         if (view != null) view.setVisibility(View.VISIBLE);
     }
 
-    void hudInvisible2(View view) {
+    void hudInvisible(View view) {
         if (view != null) view.setVisibility(View.GONE);
     }
 
     /** The HUD takes touches. */
-    void adScreenSetAllowUserInput2() {
-        if (hudView != null) hudView.makeActive2();
+    void adScreenSetAllowUserInput() {
+        if (hudView != null) hudView.makeActive();
     }
 
     /** Finishes the sponsor list when it is showing. */
-    void adScreenClose2() {
+    void adScreenClose() {
         if (SiteListActivity.activity != null && !SiteListActivity.activity.isFinishing()) {
             SiteListActivity.activity.finish();
         }
     }
 
-    public static void stopAudioOutput2() {
+    public static void stopAudioOutput() {
         AudioPlayer playing = audioPlayer;
         audioPlayer = null;
         if (playing != null) playing.stop();
     }
 
     /** Puts back the music volume saved when playback began. */
-    public static void restoreAudioVolumes2(Context context) {
+    public static void restoreAudioVolumes(Context context) {
         if (savedMusicVolume < 0) return;
         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         am.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, 0);
         savedMusicVolume = -1;
     }
 
-    public static void hudLayoutIsVisible2(boolean visible, View view) {
-        hudVisible = visible;
+    public static void hudLayoutIsVisible(boolean visible, View view) {
+        hudLayoutVisible = visible;
     }
 
     /** Shown only while musicAllowed; it tells whether the service works and opens the app. */
-    public static void showNotification2(Context context, boolean enabled) {
+    public static void showNotification(Context context, boolean enabled) {
         try {
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (!RingtoneSettings.musicAllowed) {

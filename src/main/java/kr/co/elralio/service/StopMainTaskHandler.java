@@ -17,8 +17,8 @@ class StopMainTaskHandler extends Handler {
 
     public void handleMessage(Message message) {
         try {
-            service.stopMainTask2();
-            service.startVibrationGenerator2();
+            service.stopMainTask();
+            service.startVibrationGenerator();
         } catch (Exception ex) {
             service.somethingRunning = false;
             Log.e(SopcService.TAG + " mHandlerStopMainTask-", ex.toString());

@@ -16,8 +16,8 @@ class TaskStopRunnable implements Runnable {
     public void run() {
         try {
             if (SopcService.phoneNumber.length() > 0) {
-                service.stopMonitorConnection2();
-                service.stopSomethingGenerator2();
+                service.stopMonitorConnection();
+                service.stopSomethingGenerator();
             }
             SopcService.phoneNumber = "";
         } catch (Exception ex) {
@@ -26,7 +26,7 @@ class TaskStopRunnable implements Runnable {
             service.pauseThread = null;
             if (SopcService.serviceState != 3) {
                 Log.e(SopcService.TAG, "4-CALL-restoreAudioVolumes()");
-                SopcService.restoreAudioVolumes2(SopcService.appContext);
+                SopcService.restoreAudioVolumes(SopcService.appContext);
             }
         }
     }

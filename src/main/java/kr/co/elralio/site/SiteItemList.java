@@ -44,7 +44,7 @@ public class SiteItemList implements Serializable
 	{
 		try
 		{
-			int cnt = getCount2();
+			int cnt = getCount();
 			for (int i = 0; i < cnt; i++)
 			{
 				SiteItem aItem = (SiteItem) items.get(i);
@@ -92,7 +92,7 @@ public class SiteItemList implements Serializable
 		return retVal;
 	}
 
-	public synchronized boolean push2(SiteItem item)
+	public synchronized boolean push(SiteItem item)
 	{
 		boolean retVal = false;
 		try
@@ -117,7 +117,7 @@ public class SiteItemList implements Serializable
 		return retVal;
 	}
 
-	public synchronized int getCount2()
+	public synchronized int getCount()
 	{
 		int retVal = 0;
 		try

@@ -23,7 +23,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		try {
 			// Taps on positions past the end of the shared list do nothing.
-			if (SiteListActivity.siteList != null && SiteListActivity.siteList.getCount2() > position) {
+			if (SiteListActivity.siteList != null && SiteListActivity.siteList.getCount() > position) {
 				SiteItem si = SiteListActivity.siteList.getItem(position);
 				
 				// thumbnail holds a package name here; a row with an empty one does nothing.

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Message;
 
 /**
- * Background task that stops playback, deletes through procDeleteAll2, then refreshes the list;
+ * Background task that stops playback, deletes through procDeleteAll, then refreshes the list;
  * the handlers are messaged after it finishes.
  */
 public class LoadTask extends AsyncTask<String, String, String> {
@@ -36,9 +36,9 @@ public class LoadTask extends AsyncTask<String, String, String> {
 	 * delete starts.
 	 */
 	protected String loadData(String... params) {
-		SomethingListActivity.stopMedia2();
-		activity.procDeleteAll2();
-		activity.refreshSomethingList2();
+		SomethingListActivity.stopMedia();
+		activity.procDeleteAll();
+		activity.refreshSomethingList();
 		return "";
 	}
 

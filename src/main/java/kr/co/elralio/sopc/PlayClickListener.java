@@ -25,7 +25,7 @@ class PlayClickListener implements View.OnClickListener {
     				RingtoneSettings.tempList.getItem(position).label + "\n" + SomethingListActivity.appResources.getString(StringResIds.msg_stop),
     				Toast.LENGTH_SHORT).show();
 
-    		SomethingListActivity.startMedia2(RingtoneSettings.tempList.getItem(position).flags,
+    		SomethingListActivity.startMedia(RingtoneSettings.tempList.getItem(position).flags,
     				RingtoneSettings.tempList.getItem(position).label);
 		}
 		catch (Exception e) {

@@ -21,14 +21,14 @@ class RefreshClickListener implements View.OnClickListener{
 			context.showProgressDialog("", context.getResources().getString(StringResIds.msg_load_something_list));
 			//refresh
 			RingtoneSettings.pendingSave = false;
-			SomethingListActivity.stopMedia2();
+			SomethingListActivity.stopMedia();
 			//7. 리스트를 구성한다 
-			context.refreshSomethingList2();
+			context.refreshSomethingList();
 			//8. 수행 상태를 전달한다. 
 			context.adapter.refresh();
 			
 			//9. 프리바전  
-			context.initActivity3();
+			context.initActivity();
 			//10. 진행 상태를 종료한다 
 		}catch(Exception e){
 			Log.e(SomethingListActivity.tag, "id_refresh-" + e.toString());

@@ -34,7 +34,7 @@ public class RefreshTask extends AsyncTask<String, String, String> {
 	 */
 	protected String refreshInBackground(String... params) {
     	try {
-			activity.refreshSomethingList2();
+			activity.refreshSomethingList();
     	}
 		catch (Exception e) {
 			Log.e(SomethingListActivity.tag, "doInBackground()-" + e.toString());

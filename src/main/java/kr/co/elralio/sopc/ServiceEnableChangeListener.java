@@ -20,7 +20,7 @@ class ServiceEnableChangeListener implements Preference.OnPreferenceChangeListen
 	@Override
 	public boolean onPreferenceChange(Preference preference, Object nv) {
 		RingtoneSettings.musicAllowed = (Boolean) nv;
-		SopcService.showNotification2(activity.activity,RingtoneSettings.ringtoneAllowed);
+		SopcService.showNotification(activity.activity,RingtoneSettings.ringtoneAllowed);
 		return true;
 	}
 }

@@ -22,7 +22,7 @@ class ServiceToggleTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			RingtoneSettings.saveDataSetting2(activity.activity);
+			RingtoneSettings.saveDataSetting(activity.activity);
 
 			if (RingtoneSettings.ringtoneAllowed)
 				activity.startService(new Intent(activity, SopcService.class));

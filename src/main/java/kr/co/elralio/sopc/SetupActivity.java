@@ -157,7 +157,7 @@ public class SetupActivity extends PreferenceActivity
 	        setupListeners();
 
 	    	// The notification is refreshed to match the current ringtoneAllowed flag.
-	    	SopcService.showNotification2(this, RingtoneSettings.ringtoneAllowed);
+	    	SopcService.showNotification(this, RingtoneSettings.ringtoneAllowed);
 		} catch(Exception e) {
 			Log.e(tag, "onCreate()-"+e.toString());
 		}

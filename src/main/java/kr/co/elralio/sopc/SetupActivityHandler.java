@@ -33,7 +33,7 @@ class SetupActivityHandler extends Handler {
 			// If any earlier step throws, the exception is only logged and hideProgress is never
 			// reached.
 			activity.initPreferences();
-			SopcService.showNotification2(activity.activity,RingtoneSettings.ringtoneAllowed);
+			SopcService.showNotification(activity.activity,RingtoneSettings.ringtoneAllowed);
 			activity.hideProgress();
 		} catch (Exception e) {
 			Log.e(SetupActivity.tag + " handleMessage()", e.toString());

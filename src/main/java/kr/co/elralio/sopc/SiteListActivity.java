@@ -51,7 +51,7 @@ public class SiteListActivity extends BaseActivityAd
 			listView.setOnItemClickListener(new ItemClickListener(this));
 			
 			Button btn = (Button)findViewById(ViewIds.id_refresh);
-	    	btn.setOnClickListener(new RefreshClickListener2(this));
+	    	btn.setOnClickListener(new SiteRefreshClickListener(this));
 			
 		} catch(Exception e) {
 			Log.e(tag, "setupEventHandler()-" + e.toString());
@@ -65,7 +65,7 @@ public class SiteListActivity extends BaseActivityAd
 			TextView textView = (TextView)findViewById(ViewIds.id_no_data);
 			// The list view is shown only when there is at least one site. Otherwise only the
 			// no-data text shows.
-			if(siteList != null && siteList.getCount2() >= 1) {
+			if(siteList != null && siteList.getCount() >= 1) {
 				listView.setVisibility(View.VISIBLE);
 				textView.setVisibility(View.GONE);
 			} else {
@@ -78,7 +78,7 @@ public class SiteListActivity extends BaseActivityAd
 		}
 	}
 	
-	protected void refreshSiteList2()
+	protected void refreshSiteList()
 	{
 		boolean bRet = false;
 		try {
@@ -192,8 +192,7 @@ public class SiteListActivity extends BaseActivityAd
     	{
     		// The exit handler is installed before the yes/no dialog is shown, so the dialog's
     		// answer goes to it. The key event still reaches super.onKeyDown afterward.
-    		FinishActivityHandler handler2 = new FinishActivityHandler(this);
-    		handler = handler2;
+    		handler = new FinishActivityHandler(this);
     		showYesNoDialog(activity.getResources().getString(StringResIds.msg_exit_app));
     	}
     	

@@ -37,7 +37,7 @@ class SiteListAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return SiteListActivity.siteList.getCount2();
+		return SiteListActivity.siteList.getCount();
 	}
 
 	/**
@@ -94,7 +94,7 @@ class SiteListAdapter extends BaseAdapter {
 			}
 			
 			// For an out-of-range position, the view keeps whatever content it already had.
-			if (position < SiteListActivity.siteList.getCount2()) {
+			if (position < SiteListActivity.siteList.getCount()) {
 				SiteItem si = SiteListActivity.siteList.getItem(position);
 				
 				// Only rank 2 and above loads a sponsor image, keyed by title.

@@ -19,7 +19,7 @@ public class SiteLoadTask extends AsyncTask<String, String, String> {
 	protected String requestSites(String... params) {
 		try {
 			activity.listHandler.sendMessageDelayed(Message.obtain(activity.listHandler, 1025), 10L);
-			activity.refreshSiteList2();
+			activity.refreshSiteList();
 		} catch (Exception e) {
 			Log.e(SiteListActivity.tag, "doInBackground()-" + e.toString());
 		}

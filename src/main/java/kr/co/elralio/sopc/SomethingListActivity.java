@@ -113,7 +113,7 @@ public class SomethingListActivity extends BaseActivityAd{
     public static void resetMedia(Context context){
 		// Failures are only logged and never propagate to the caller.
 		try{
-			stopMedia2();
+			stopMedia();
 		}catch (Exception e) {
 			Log.e(tag, "resetMediaPlay()-" + e.toString());
 		}
@@ -148,7 +148,7 @@ public class SomethingListActivity extends BaseActivityAd{
 				//8. 미디어 리스트의 아이템을 구성한다 
 				String pathData = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA));
 
-				if(isToDelete2(pathData)){
+				if(isToDelete(pathData)){
 					// Internal rows carry the quoted internal URI column and external rows the
 					// external one. If neither is found, the row counts as a failure.
 					int colNum = cursor.getColumnIndex("\"" + MediaStore.Audio.Media.INTERNAL_CONTENT_URI + "\"");
@@ -183,10 +183,10 @@ public class SomethingListActivity extends BaseActivityAd{
 	/**
 	 * 재생중인 미디어를 시작한다 
 	 */
-	static void startMedia2(int midx,String defFile){
+	static void startMedia(int midx,String defFile){
 		try{
 			//정지한다 
-			stopMedia2();
+			stopMedia();
 			// An index below 1 resolves defFile to a ringtone path. Any other index passes an
 			// empty path and relies on midx alone.
 			String uri = (midx < 1) ? RingtoneSettings.getRingtoneFilePath(defFile):"";
@@ -201,7 +201,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	/**
 	 * 선택된 아이템 중 삭제 대상 파일인지 확인한다 
 	 */
-	private boolean isToDelete2(String pathData){
+	private boolean isToDelete(String pathData){
 		try{
 			// Null or empty paths never match.
 			if(pathData == null || pathData.length() < 1) return false;
@@ -227,7 +227,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	/**
 	 * 재생중인 미디어된 것을 중지한다.
 	 */
-	public static void stopMedia2(){
+	public static void stopMedia(){
 		try{
 			if(mediaPlayer != null) mediaPlayer.stop();
 		}catch (Exception e) {
@@ -242,7 +242,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	/**
 	 * 재생중인 미디어된 것을 일시정지한다.
 	 */
-	public static void pauseMedia2(){
+	public static void pauseMedia(){
 		try{
 			if(mediaPlayer != null) mediaPlayer.pause();
 		}catch (Exception e) {
@@ -253,7 +253,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	/**
 	 * 선택된 미디어 파일을 모두 삭제한다 
 	 */
-	final void procDeleteAll2(){
+	final void procDeleteAll(){
 		Cursor cursor = null;
 		try{
 			//2. 미디어 리스트를 구성한다 
@@ -445,7 +445,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	/**
 	 * 화면 상태를 초기화한다.
 	 */
-	protected void initActivity3(){
+	protected void initActivity(){
 		try{
 			//0. 비 유료 안내를 숨긴다.
 			((TextView)findViewById(ViewIds.id_guide_non_free)).setVisibility(View.GONE);
@@ -484,7 +484,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	/**
 	 * 플레이 타입과 선택된 아이템을 링톤 목록에 저장한다
 	 */
-	protected void procSave2(){
+	protected void procSave(){
 		try{
 			//0. 플레이 타입을 저장한다
 			RingtoneSettings.playMode = playType;
@@ -511,7 +511,7 @@ public class SomethingListActivity extends BaseActivityAd{
 	 * <li/> charge version 폴더 미 설정시 무료 실행 
 	 * </ol>
 	 */
-	protected void refreshSomethingList2(){
+	protected void refreshSomethingList(){
 		try{
 			//1. 임시리스트를 초기화 한다 
 			RingtoneSettings.tempList.clear();
@@ -549,7 +549,7 @@ public class SomethingListActivity extends BaseActivityAd{
 				item.position = 0;
 				item.sortOrder = RingtoneSettings.defaultMusics[n].titleResId;
 				item.label = getResources().getString(RingtoneSettings.defaultMusics[n].titleResId);
-				// Default items keep their own flags; isToDelete2 only deletes items with flags <=
+				// Default items keep their own flags; isToDelete only deletes items with flags <=
 				// 0.
 				item.flags = RingtoneSettings.defaultMusics[n].flags;
 				item.subtitle = "";
@@ -573,7 +573,7 @@ public class SomethingListActivity extends BaseActivityAd{
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (mediaPlayer != null)){
         	try{
         		//미디어가 있으면 우선 정지하고 
-        		stopMedia2();
+        		stopMedia();
         	}catch(Exception e){
         		Log.e(tag, "onKeyDown()-" + e.toString());
         	}
@@ -605,7 +605,7 @@ public class SomethingListActivity extends BaseActivityAd{
 		super.onCreate(savedInstanceState);
 
 		try{
-			// Static reference used by startMedia2 to build the player.
+			// Static reference used by startMedia to build the player.
 			currentActivity = SomethingListActivity.this;
 			appResources = getResources();
 			
@@ -655,7 +655,7 @@ public class SomethingListActivity extends BaseActivityAd{
 				showProgressDialog("", getResources().getString(StringResIds.msg_load_something_list));
 				RingtoneSettings.pendingSave = false;
 				//3.2. 임시 리스트 내용을 채운다.
-				this.refreshSomethingList2();
+				this.refreshSomethingList();
 				// The adapter is attached 10 ms later through UpdateListHandler, which ignores the
 				// 1023 code.
 				this.updateListHandler.sendMessageDelayed(Message.obtain(this.updateListHandler, 1023), 10);
@@ -673,7 +673,7 @@ public class SomethingListActivity extends BaseActivityAd{
 		try{
 			// Selection is saved on every pause, so leaving the screen commits the checks to
 			// ringtoneList.
-			this.procSave2();
+			this.procSave();
 		}catch(Exception e){
 			Log.e(tag + " onPause()", e.toString());
 		}

@@ -30,7 +30,7 @@ public class SopcActivity extends TabActivity {
         
         try{
 			//설정 정보를 읽는다
-			RingtoneSettings.loadDataSetting2(this);
+			RingtoneSettings.loadDataSetting(this);
 			//1. 기본 처리 
 	        Resources res = getResources(); // Resource object to get Drawables
 	        TabHost tabHost = getTabHost();  // The activity TabHost
@@ -88,7 +88,7 @@ public class SopcActivity extends TabActivity {
 	protected void onDestroy(){
 		try{
 			// Settings are persisted only when this screen is destroyed.
-			RingtoneSettings.saveDataSetting2(this);
+			RingtoneSettings.saveDataSetting(this);
 		}catch(Exception e){
 			Log.e(tag + " onDestroy()", e.toString());
 		}

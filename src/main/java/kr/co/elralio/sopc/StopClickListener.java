@@ -14,7 +14,7 @@ class StopClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			// Stops playback through the static activity call; the clicked view is never used.
-			SomethingListActivity.stopMedia2();
+			SomethingListActivity.stopMedia();
 		}
 		catch (Exception e) {
 			Log.e(SomethingListActivity.tag, "id_player_stop-" + e.toString());

@@ -19,7 +19,7 @@ class UpdateListHandler extends Handler {
     public void handleMessage(Message msg){
 		try{
 	    	context.listView.setAdapter(context.adapter);
-	    	context.initActivity3();
+	    	context.initActivity();
 			context.adapter.refresh();
 		}catch(Exception e){
 			Log.e(SomethingListActivity.tag, "mHandlerUpdateListView-handleMessage()-" + e.toString());

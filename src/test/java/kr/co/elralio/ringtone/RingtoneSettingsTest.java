@@ -40,14 +40,14 @@ public class RingtoneSettingsTest {
 		SomethingItem defaultMusic = item("Default music 3");
 		defaultMusic.flags = RingtoneSettings.defaultMusics[2].flags;
 		RingtoneSettings.ringtoneList.push3(defaultMusic);
-		RingtoneSettings.saveDataSetting2(context);
+		RingtoneSettings.saveDataSetting(context);
 
 		RingtoneSettings.ringtoneAllowed = false;
 		RingtoneSettings.musicAllowed = true;
 		RingtoneSettings.selectedIndex = 0;
 		RingtoneSettings.playMode = 0;
 		RingtoneSettings.ringtoneList = new ItemList();
-		assertTrue(RingtoneSettings.loadDataSetting2(context));
+		assertTrue(RingtoneSettings.loadDataSetting(context));
 
 		assertEquals(1, RingtoneSettings.productType);
 		assertTrue(RingtoneSettings.ringtoneAllowed);
@@ -62,12 +62,12 @@ public class RingtoneSettingsTest {
 
 	@Test
 	public void threeFailedLoadsGiveTheDefaults() {
-		new File(RingtoneSettings.getConfigFilePath2("/sopc_config.conf")).delete();
+		new File(RingtoneSettings.getConfigFilePath("/sopc_config.conf")).delete();
 		RingtoneSettings.ringtoneAllowed = false;
 		RingtoneSettings.musicAllowed = false;
 		RingtoneSettings.selectedIndex = 9;
 		RingtoneSettings.playMode = 0;
-		assertFalse(RingtoneSettings.loadDataSetting2(context));
+		assertFalse(RingtoneSettings.loadDataSetting(context));
 		assertTrue(RingtoneSettings.ringtoneAllowed);
 		assertTrue(RingtoneSettings.musicAllowed);
 		assertEquals(0, RingtoneSettings.selectedIndex);

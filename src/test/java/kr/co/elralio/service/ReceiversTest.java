@@ -21,7 +21,7 @@ public class ReceiversTest {
 
 	private String startedAfter(String action, boolean ringtoneAllowed) {
 		RingtoneSettings.ringtoneAllowed = ringtoneAllowed;
-		RingtoneSettings.saveDataSetting2(app);
+		RingtoneSettings.saveDataSetting(app);
 		app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent started = shadowOf(app).getNextStartedService();

@@ -122,7 +122,7 @@ public class SopcServiceTest {
 
 	@Test
 	public void appStopIsFinalWhileSystemStopRestarts() {
-		RingtoneSettings.saveDataSetting2(app);
+		RingtoneSettings.saveDataSetting(app);
 		ServiceController<SopcService> byApp = Robolectric.buildService(SopcService.class).create();
 		SopcService.enabled = false;
 		byApp.destroy();

@@ -30,7 +30,7 @@ public class SopcActivityTest {
 	@Test
 	public void opensTabsMenuAndServiceAndSavesOnDestroy() {
 		RingtoneSettings.ringtoneAllowed = true;
-		RingtoneSettings.saveDataSetting2(RuntimeEnvironment.getApplication());
+		RingtoneSettings.saveDataSetting(RuntimeEnvironment.getApplication());
 		ActivityController<SopcActivity> controller = Robolectric.buildActivity(SopcActivity.class).setup();
 		SopcActivity activity = controller.get();
 		Application app = RuntimeEnvironment.getApplication();
@@ -50,7 +50,7 @@ public class SopcActivityTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 		SomethingListActivity.currentActivity = activity;
-		SomethingListActivity.startMedia2(DefaultMusicResIds.default_music_01, "");
+		SomethingListActivity.startMedia(DefaultMusicResIds.default_music_01, "");
 		MediaPlayer preview = players.get(players.size() - 1);
 		assertTrue(preview.isPlaying());
 		tabs.setCurrentTabByTag("tab1");
@@ -67,7 +67,7 @@ public class SopcActivityTest {
 		Intent market = shadowOf(app).getNextStartedActivity();
 		assertEquals("market://details?id=kr.co.elralio.sopc", market.getDataString());
 
-		File config = new File(RingtoneSettings.getConfigFilePath2("/sopc_config.conf"));
+		File config = new File(RingtoneSettings.getConfigFilePath("/sopc_config.conf"));
 		config.delete();
 		controller.pause().stop().destroy();
 		assertTrue(config.exists());

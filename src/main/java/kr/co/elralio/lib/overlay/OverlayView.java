@@ -46,7 +46,7 @@ public abstract class OverlayView extends RelativeLayout {
   /**
    * Inflates directly into this layout and then lets the subclass look up its children.
    */
-  protected void inflateView2() {
+  protected void inflateView() {
     try {
       LayoutInflater inflater = (LayoutInflater) getContext().getSystemService
               (Context.LAYOUT_INFLATER_SERVICE);
@@ -66,7 +66,7 @@ public abstract class OverlayView extends RelativeLayout {
    * FLAG_WATCH_OUTSIDE_TOUCH delivers touches outside the window as ACTION_OUTSIDE.
    * TYPE_SYSTEM_ALERT is used on API 10 and later, TYPE_SYSTEM_OVERLAY before that.
    */
-  protected void setupLayoutParams2() {
+  protected void setupLayoutParams() {
     try {
       int flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
 
@@ -103,7 +103,7 @@ public abstract class OverlayView extends RelativeLayout {
    */
   protected void addToWindow() {
     try {
-      setupLayoutParams2();
+      setupLayoutParams();
 
       WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
       wm.addView(this, layoutParams);
@@ -118,7 +118,7 @@ public abstract class OverlayView extends RelativeLayout {
    */
   protected void initialize() {
     try {
-      inflateView2();
+      inflateView();
       addToWindow();
       updateVisibility();
     } catch (Exception e) {
@@ -147,7 +147,7 @@ public abstract class OverlayView extends RelativeLayout {
    * Changes only the window type and pushes it to the window manager. layoutParams must already
    * have been built by addToWindow; if not, the null is caught and logged.
    */
-  public void makeActive2() {
+  public void makeActive() {
     try {
       Log.d(TAG, "makeActive()");
       layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -158,7 +158,7 @@ public abstract class OverlayView extends RelativeLayout {
     }
   }
 
-  public void makeInactive2() {
+  public void makeInactive() {
     try {
       Log.d(TAG, "makeInactive()");
       layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_OVERLAY;
@@ -189,7 +189,7 @@ public abstract class OverlayView extends RelativeLayout {
    * Hit test in screen coordinates against raw event positions. Edges count as inside, so a view
    * 100 wide at x=20 accepts x from 20 through 120.
    */
-  protected boolean isInside2(View v, int x, int y) {
+  protected boolean isInside(View v, int x, int y) {
     boolean bDetected = false;
     try {
       int[] location = new int[2];
@@ -252,13 +252,13 @@ public abstract class OverlayView extends RelativeLayout {
   public boolean onTouchEvent(MotionEvent event) {
     try {
       if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
-        if (isInside2(this, (int) event.getRawX(), (int) event.getRawY())) {
+        if (isInside(this, (int) event.getRawX(), (int) event.getRawY())) {
           onOutsideTouch(event);
         }
       } else {
         switch (event.getAction()) {
           case MotionEvent.ACTION_DOWN:
-            touchInside = isInside2(this, (int) event.getRawX(), (int) event.getRawY());
+            touchInside = isInside(this, (int) event.getRawX(), (int) event.getRawY());
             onTouchDown(event, touchInside);
             break;
 

@@ -61,7 +61,7 @@ public class SampleOverlayView extends OverlayView {
   @Override
   protected void onTouchUp(MotionEvent event, boolean isInside) {
     if (isInside) {
-      makeInactive2();
+      makeInactive();
 
       if (label != null) {
         label.setText("INACTIVE\nPOINTERS: " + event.getPointerCount());
@@ -78,7 +78,7 @@ public class SampleOverlayView extends OverlayView {
    */
   @Override
   protected void onOutsideTouch(MotionEvent event) {
-    makeActive2();
+    makeActive();
 
     if (label != null) {
       label.setText("ACTIVE\nPOINTERS: " + event.getPointerCount());

@@ -61,7 +61,7 @@ public class SopcOverlayViewExt extends OverlayView {
     protected void onTouchUp(MotionEvent event, boolean isInside) {
         try {
             if (isInside) {
-                makeInactive2();
+                makeInactive();
                 label.setText("INACTIVE\nPOINTERS: " + event.getPointerCount());
             } else {
                 label.setText("UP\nOUTSIDE\nPOINTERS: " + event.getPointerCount());
@@ -72,13 +72,13 @@ public class SopcOverlayViewExt extends OverlayView {
     }
 
     /**
-     * makeActive2 runs before the label write for the same reason. A failure in either is caught
+     * makeActive runs before the label write for the same reason. A failure in either is caught
      * here.
      */
     @Override
     protected void onOutsideTouch(MotionEvent event) {
         try {
-            makeActive2();
+            makeActive();
 
             label.setText("ACTIVE\nPOINTERS: " + event.getPointerCount());
         } catch (Exception e) {

@@ -143,7 +143,7 @@ public class ServerApi
 						siteItem.author = XmlHelper.getElementText(node, "product_id");
 						siteItem.rank = XmlHelper.getElementInt(node, "type_sponsor");
 
-						SiteListActivity.siteList.push2(siteItem);
+						SiteListActivity.siteList.push(siteItem);
 					}
 				}
 			}

@@ -52,7 +52,7 @@ public class ServerApiTest {
 			ServerApi api = new ServerApi();
 			assertTrue(api.readSiteList(context));
 			assertEquals(0, api.statusCode);
-			assertEquals(2, SiteListActivity.siteList.getCount2());
+			assertEquals(2, SiteListActivity.siteList.getCount());
 			assertEquals("com.example.musicbox", SiteListActivity.siteList.getItem(0).thumbnail);
 			assertEquals("P0001", SiteListActivity.siteList.getItem(0).author);
 			assertEquals(2, SiteListActivity.siteList.getItem(1).rank);
@@ -66,7 +66,7 @@ public class ServerApiTest {
 		ServerApi refused = readFrom("<rbt><status_code>3</status_code><status_msg>busy</status_msg><site><key>k</key></site></rbt>");
 		assertEquals(3, refused.statusCode);
 		assertEquals("busy", refused.statusMessage);
-		assertEquals(0, SiteListActivity.siteList.getCount2());
+		assertEquals(0, SiteListActivity.siteList.getCount());
 		assertEquals("Service Not Found: ", readFrom("<rbt><sites/></rbt>").statusMessage);
 		assertEquals(2, readFrom("not xml").statusCode);
 	}

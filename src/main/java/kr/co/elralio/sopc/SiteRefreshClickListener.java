@@ -4,10 +4,10 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
-class RefreshClickListener2 implements View.OnClickListener {
+class SiteRefreshClickListener implements View.OnClickListener {
 	final SiteListActivity activity;
 	
-	RefreshClickListener2(SiteListActivity activity) {
+	SiteRefreshClickListener(SiteListActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -17,7 +17,7 @@ class RefreshClickListener2 implements View.OnClickListener {
 		try {
 			// The 1025 message is queued before the list reload below, which runs synchronously.
 			activity.listHandler.sendMessageDelayed(Message.obtain(activity.listHandler, 1025), 10L);
-			activity.refreshSiteList2();
+			activity.refreshSiteList();
 			activity.adapter.refreshList();
 			activity.updateListVisibility();
 		} catch (Exception e){
