@@ -7,27 +7,27 @@ import java.io.Serializable;
 public class SiteItem implements Serializable
 {
 	private static final String	TAG			= SiteItem.class.getSimpleName();
-	public String				url			= "";
+	public String				key			= "";
+	public String				iconKey		= "";
 	public String				title		= "";
-	public String				category	= "";
 	public String				description	= "";
-	public String				icon		= "";
-	public String				thumbnail	= "";
-	public String				author		= "";
-	public int					rank		= 0;
+	public String				descript	= "";
+	public String				packageName	= "";
+	public String				productId	= "";
+	public int					sponsorType	= 0;
 
 	public void reset()
 	{
 		try
 		{
-			url = "";
+			key = "";
+			iconKey = "";
 			title = "";
-			category = "";
 			description = "";
-			icon = "";
-			thumbnail = "";
-			author = "";
-			rank = 0;
+			descript = "";
+			packageName = "";
+			productId = "";
+			sponsorType = 0;
 		}
 		catch (Exception e)
 		{
@@ -51,14 +51,14 @@ public class SiteItem implements Serializable
 	{
 		try
 		{
-			url = other.url;
+			key = other.key;
+			iconKey = other.iconKey;
 			title = other.title;
-			category = other.category;
 			description = other.description;
-			icon = other.icon;
-			thumbnail = other.thumbnail;
-			author = other.author;
-			rank = other.rank;
+			descript = other.descript;
+			packageName = other.packageName;
+			productId = other.productId;
+			sponsorType = other.sponsorType;
 		}
 		catch (Exception e)
 		{

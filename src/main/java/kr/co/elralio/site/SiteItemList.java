@@ -64,19 +64,19 @@ public class SiteItemList implements Serializable
 		}
 	}
 
-	public synchronized boolean containsUrl(String path)
+	public synchronized boolean containsKey(String key)
 	{
 		boolean retVal = false;
 		try
 		{
-			if (path != null && path.length() >= 1)
+			if (key != null && key.length() >= 1)
 			{
 				Object item = null;
 				retVal = false;
 				for (int i = 0; i < items.size(); i++)
 				{
 					item = (SiteItem) items.get(i);
-					if (path.compareTo(((SiteItem) item).url) == 0)
+					if (key.compareTo(((SiteItem) item).key) == 0)
 					{
 						retVal = true;
 						break;
@@ -139,7 +139,7 @@ public class SiteItemList implements Serializable
 			retVal = false;
 		else
 		{
-			retVal = containsUrl(item.url);
+			retVal = containsKey(item.key);
 		}
 		return retVal;
 	}

@@ -18,23 +18,23 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		Intent marketLaunch = new Intent(Intent.ACTION_VIEW);
 		
-		// Button 1 opens the tstore page keyed by author; any other button opens the market page
-		// keyed by thumbnail.
+		// Button 1 opens the tstore page keyed by productId; any other button opens the market page
+		// keyed by packageName.
 		switch (which) {
 		case 1:
-			// Without an author nothing is launched and the dismissHandler message is sent
+			// Without a productId nothing is launched and the dismissHandler message is sent
 			// instead.
-			if (activity.siteStore.author == null || activity.siteStore.author.length() < 1) {
+			if (activity.siteStore.productId == null || activity.siteStore.productId.length() < 1) {
 				activity.dismissHandler.sendMessageDelayed(Message.obtain(activity.dismissHandler, 1027), 0L);
 				return;
 			}
 			
 			activity.showProgressDialog("", "");
-			marketLaunch.setData(Uri.parse("tstore://PRODUCT_VIEW/" + activity.siteStore.author + "/0"));
+			marketLaunch.setData(Uri.parse("tstore://PRODUCT_VIEW/" + activity.siteStore.productId + "/0"));
 			break;
 		default:
 			activity.showProgressDialog("", "");
-			marketLaunch.setData(Uri.parse("market://details?id=" + activity.siteStore.thumbnail));
+			marketLaunch.setData(Uri.parse("market://details?id=" + activity.siteStore.packageName));
 			break;
 		}
 		

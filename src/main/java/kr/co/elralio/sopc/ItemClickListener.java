@@ -26,9 +26,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			if (SiteListActivity.siteList != null && SiteListActivity.siteList.getCount() > position) {
 				SiteItem si = SiteListActivity.siteList.getItem(position);
 				
-				// thumbnail holds a package name here; a row with an empty one does nothing.
-				if (si.thumbnail != null && si.thumbnail.length() >= 1) {
-					boolean installed = DeviceUtil.isPackageInstalled(SiteListActivity.activity, si.thumbnail);
+				// A row with no package name does nothing.
+				if (si.packageName != null && si.packageName.length() >= 1) {
+					boolean installed = DeviceUtil.isPackageInstalled(SiteListActivity.activity, si.packageName);
 					
 					if (!installed) {
 						activity.siteStore = si;
@@ -37,7 +37,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 					else {
 						activity.showProgressDialog("", "");
 						PackageManager pm = activity.getPackageManager();
-						Intent launchIntent = pm.getLaunchIntentForPackage(si.thumbnail);
+						Intent launchIntent = pm.getLaunchIntentForPackage(si.packageName);
 						launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 						// REORDER_TO_FRONT brings an already running activity forward instead of
 						// starting another copy.

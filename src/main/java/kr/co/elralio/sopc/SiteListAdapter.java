@@ -97,17 +97,17 @@ class SiteListAdapter extends BaseAdapter {
 			if (position < SiteListActivity.siteList.getCount()) {
 				SiteItem si = SiteListActivity.siteList.getItem(position);
 				
-				// Only rank 2 and above loads a sponsor image, keyed by title.
-				if (si.rank >= 2) {
-					holder.webView.loadUrl("http://sponsor-server.example/sponsor_serve?blob-key=" + si.title);
+				// Only sponsor type 2 and above loads a sponsor image, keyed by iconKey.
+				if (si.sponsorType >= 2) {
+					holder.webView.loadUrl("http://sponsor-server.example/sponsor_serve?blob-key=" + si.iconKey);
 				}
 				
-				holder.titleView.setText(si.category);
-				holder.contentView.setText(si.icon);
+				holder.titleView.setText(si.title);
+				holder.contentView.setText(si.descript);
 				
 				// Visibility is set in both branches because recycled views carry the previous
 				// row's state.
-				if (si.rank >= 2) {
+				if (si.sponsorType >= 2) {
 					holder.webView.setVisibility(View.VISIBLE);
 				}
 				else {

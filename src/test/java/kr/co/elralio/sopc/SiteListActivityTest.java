@@ -65,7 +65,7 @@ public class SiteListActivityTest {
 		View second = activity.adapter.getView(1, null, activity.listView);
 		assertArrayEquals(new String[] { "Music Box", "Your songs on every call", "Call Cards" },
 				new String[] { text(first, ViewIds.id_title), text(first, ViewIds.id_descript), text(second, ViewIds.id_title) });
-		// only rank 2 and above shows the sponsor image
+		// only sponsor type 2 and above shows the sponsor image
 		assertEquals(View.GONE, first.findViewById(ViewIds.id_icon).getVisibility());
 		assertEquals(View.VISIBLE, second.findViewById(ViewIds.id_icon).getVisibility());
 

@@ -135,13 +135,13 @@ public class ServerApi
 						Element node = (Element) nodes.item(i);
 
 						SiteItem siteItem = new SiteItem();
-						siteItem.url = XmlHelper.getElementText(node, "key");
-						siteItem.title = XmlHelper.getElementText(node, "icon_key");
-						siteItem.category = XmlHelper.getElementText(node, "title");
-						siteItem.icon = XmlHelper.getElementText(node, "descript");
-						siteItem.thumbnail = XmlHelper.getElementText(node, "package");
-						siteItem.author = XmlHelper.getElementText(node, "product_id");
-						siteItem.rank = XmlHelper.getElementInt(node, "type_sponsor");
+						siteItem.key = XmlHelper.getElementText(node, "key");
+						siteItem.iconKey = XmlHelper.getElementText(node, "icon_key");
+						siteItem.title = XmlHelper.getElementText(node, "title");
+						siteItem.descript = XmlHelper.getElementText(node, "descript");
+						siteItem.packageName = XmlHelper.getElementText(node, "package");
+						siteItem.productId = XmlHelper.getElementText(node, "product_id");
+						siteItem.sponsorType = XmlHelper.getElementInt(node, "type_sponsor");
 
 						SiteListActivity.siteList.push(siteItem);
 					}

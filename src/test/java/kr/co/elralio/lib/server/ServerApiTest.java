@@ -53,9 +53,9 @@ public class ServerApiTest {
 			assertTrue(api.readSiteList(context));
 			assertEquals(0, api.statusCode);
 			assertEquals(2, SiteListActivity.siteList.getCount());
-			assertEquals("com.example.musicbox", SiteListActivity.siteList.getItem(0).thumbnail);
-			assertEquals("P0001", SiteListActivity.siteList.getItem(0).author);
-			assertEquals(2, SiteListActivity.siteList.getItem(1).rank);
+			assertEquals("com.example.musicbox", SiteListActivity.siteList.getItem(0).packageName);
+			assertEquals("P0001", SiteListActivity.siteList.getItem(0).productId);
+			assertEquals(2, SiteListActivity.siteList.getItem(1).sponsorType);
 		} finally {
 			server.stop(0);
 		}
