@@ -38,7 +38,7 @@ public class PhoneCallingListener extends BroadcastReceiver
 
 			if (SopcService.callType == 1)
 			{
-				if (RingtoneSettings.listener != null)
+				if (RingtoneSettings.logWriter != null)
 					LogWriter.writeLog(TAG + "intent.getAction()="
 							+ intent.getAction() + ", Intent.ACTION_NEW_OUTGOING_CALL="
 							+ Intent.ACTION_NEW_OUTGOING_CALL);

@@ -40,16 +40,16 @@ public class RingtoneSettings
 	public static boolean notificationAllowed = false;
 	public static boolean alarmAllowed = false;
 	public static boolean musicAllowed = false;
-	public static int selectedIndex = 0;
+	public static int maxPlayTime = 0;
 	public static int alarmIndex = 0;
 	public static int notifyIndex = 0;
 	public static int playMode = 0;
 	public static ItemList tempList = new ItemList();
 	public static ItemList ringtoneList = new ItemList();
 	public static boolean initialized = false;
-	public static LogWriter listener = null;
+	public static LogWriter logWriter = null;
 	public static boolean pendingSave = false;
-	public static int sortOrder = 0;
+	public static int screenDpi = 0;
 
 	private static final String[] CONFIG_CLASS_PACKAGES = { "java.lang.", "java.util.", "kr.co.elralio." };
 
@@ -204,7 +204,7 @@ public class RingtoneSettings
 				ringtoneAllowed = true;
 				notificationAllowed = true;
 				alarmAllowed = true;
-				selectedIndex = 0;
+				maxPlayTime = 0;
 				alarmIndex = 0;
 				notifyIndex = 0;
 				playMode = 1;
@@ -213,7 +213,7 @@ public class RingtoneSettings
 		}
 		catch (Exception e)
 		{
-			if (listener != null)
+			if (logWriter != null)
 			{
 				LogWriter.writeLog(TAG + "-" + "loadDataSetting()-" + e.toString());
 			}
@@ -266,12 +266,12 @@ public class RingtoneSettings
 			os.writeObject(ringtoneAllowed);
 			os.writeObject(notificationAllowed);
 			os.writeObject(alarmAllowed);
-			os.writeObject(selectedIndex);
+			os.writeObject(maxPlayTime);
 			os.writeObject(alarmIndex);
 			os.writeObject(notifyIndex);
 			os.writeObject(playMode);
 			os.writeObject(ringtoneList);
-			os.writeObject(sortOrder);
+			os.writeObject(screenDpi);
 			os.writeObject(musicAllowed);
 			os.flush();
 			os.close();
@@ -350,12 +350,12 @@ public class RingtoneSettings
 			/* 1 */ringtoneAllowed = (Boolean) is.readObject();
 			/* 2 */notificationAllowed = (Boolean) is.readObject();
 			/* 3 */alarmAllowed = (Boolean) is.readObject();
-			/* 4 */selectedIndex = (Integer) is.readObject();
+			/* 4 */maxPlayTime = (Integer) is.readObject();
 			/* 5 */alarmIndex = (Integer) is.readObject();
 			/* 6 */notifyIndex = (Integer) is.readObject();
 			/* 7 */playMode = (Integer) is.readObject();
 			/* 8 */ringtoneList = (ItemList) is.readObject();
-			/* 9 */sortOrder = (Integer) is.readObject();
+			/* 9 */screenDpi = (Integer) is.readObject();
 			/* 10 */musicAllowed = (Boolean) is.readObject();
 			is.close();
 		}
@@ -371,7 +371,7 @@ public class RingtoneSettings
 			{
 				retVal = 2;
 			}
-			if (listener != null)
+			if (logWriter != null)
 			{
 				LogWriter.writeLog(TAG + "-" + "loadDataSetting_sub()-" + exStr);
 			}

@@ -7,7 +7,7 @@ import android.util.Log;
 import kr.co.elralio.ringtone.RingtoneSettings;
 
 /**
- * Starts audio. For productType 0 or 1 it schedules message 1027 on volumeHandler 3 seconds later,
+ * Starts audio. For productType 0 or 1 it schedules message 1027 on showAdHandler 3 seconds later,
  * then starts the connection monitor and the watchdog. A failure skips all later steps and clears
  * somethingRunning.
  */
@@ -24,8 +24,8 @@ class MainTaskHandler extends Handler {
             switch (RingtoneSettings.productType) {
                 case 0:
                 case 1:
-                    service.volumeHandler.sendMessageDelayed(
-                            Message.obtain(service.volumeHandler, 1027),
+                    service.showAdHandler.sendMessageDelayed(
+                            Message.obtain(service.showAdHandler, 1027),
                             3000L
                     );
                     break;

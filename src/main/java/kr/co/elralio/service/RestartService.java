@@ -23,19 +23,19 @@ public class RestartService
             // whatever the action.
             RingtoneSettings.initialized = true;
 
-            RingtoneSettings.listener =  new LogWriter();
-            if (RingtoneSettings.listener != null) LogWriter.writeLog(TAG + "-onReceive()-" + intent.getAction() + "," + RingtoneSettings.ringtoneAllowed);
+            RingtoneSettings.logWriter =  new LogWriter();
+            if (RingtoneSettings.logWriter != null) LogWriter.writeLog(TAG + "-onReceive()-" + intent.getAction() + "," + RingtoneSettings.ringtoneAllowed);
 
             String szAction = intent.getAction();
             // A null action becomes "" so the equals check cannot throw.
             szAction = szAction == null ? "" : szAction;
             if (szAction.equals("ACTION.Restart.PersistentService")) {
-                if (RingtoneSettings.listener != null) LogWriter.writeLog(TAG + "-onReceive()-" + "SopcService.mServiceStep=" + SopcService.serviceState);
+                if (RingtoneSettings.logWriter != null) LogWriter.writeLog(TAG + "-onReceive()-" + "SopcService.mServiceStep=" + SopcService.serviceState);
                 if (SopcService.serviceState != 2) {
                     // Settings are reloaded from context first, so ringtoneAllowed reflects stored
                     // values rather than whatever the static held.
                     RingtoneSettings.loadDataSetting(context);
-                    if (RingtoneSettings.listener != null) LogWriter.writeLog(TAG + "-onReceive()-" + "RESTART INITIATE-" + RingtoneSettings.ringtoneAllowed);
+                    if (RingtoneSettings.logWriter != null) LogWriter.writeLog(TAG + "-onReceive()-" + "RESTART INITIATE-" + RingtoneSettings.ringtoneAllowed);
                     if (RingtoneSettings.ringtoneAllowed) {
                         Intent service = new Intent(context, SopcService.class);
                         context.startService(service);

@@ -7,7 +7,7 @@ import android.util.Log;
 import kr.co.elralio.ringtone.RingtoneSettings;
 
 /**
- * Shows the activity only when playOrder is nonzero and productType is 0 or 1. Every other
+ * Shows the activity only when phoneState is not idle and productType is 0 or 1. Every other
  * combination does nothing. A failure clears somethingRunning.
  */
 class ShowAdHandler extends Handler {
@@ -19,8 +19,8 @@ class ShowAdHandler extends Handler {
 
     public void handleMessage(Message message) {
         try {
-            Log.e(SopcService.TAG, "1.mPhoneState=" + SopcService.playOrder);
-            switch (SopcService.playOrder) {
+            Log.e(SopcService.TAG, "1.mPhoneState=" + SopcService.phoneState);
+            switch (SopcService.phoneState) {
                 case 0:
                     break;
                 default:

@@ -30,7 +30,7 @@ import kr.co.elralio.sopc.StringResIds;
 
 /**
  * Waits for outgoing calls. Once one goes off-hook it plays the chosen music with the HUD until
- * the call is answered (the line goes idle or rings) or selectedIndex seconds have passed.
+ * the call is answered (the line goes idle or rings) or maxPlayTime seconds have passed.
  */
 public class SopcService extends OverlayService {
     public static final String TAG = SopcService.class.getSimpleName();
@@ -43,7 +43,7 @@ public class SopcService extends OverlayService {
     public static String phoneNumber = "";
     public static long callTime = 0;
     /** The last call state: 0 idle, 1 ringing, 2 off-hook */
-    public static int playOrder = 0;
+    public static int phoneState = 0;
     public static Context appContext = null;
 
     private static AudioPlayer audioPlayer = null;
@@ -52,7 +52,7 @@ public class SopcService extends OverlayService {
     private static int nextTrack = 0;
 
     Handler startHandler = new MainTaskHandler(this);
-    Handler volumeHandler = new ShowAdHandler(this);
+    Handler showAdHandler = new ShowAdHandler(this);
     Handler finishHandler = new StopMainTaskHandler(this);
     Handler callManagerHandler = new CallManagerHandler(this);
     Handler callDialerHandler = new CallDialerHandler(this);
@@ -115,7 +115,7 @@ public class SopcService extends OverlayService {
     }
 
     void onCallStateChanged(int state) {
-        playOrder = state;
+        phoneState = state;
         switch (state) {
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 if (callType == 1 && phoneNumber != null && phoneNumber.length() > 0 && RingtoneSettings.ringtoneAllowed && !somethingRunning) {

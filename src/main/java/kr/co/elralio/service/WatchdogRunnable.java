@@ -7,7 +7,7 @@ import kr.co.elralio.lib.DeviceUtil;
 import kr.co.elralio.ringtone.RingtoneSettings;
 
 /**
- * Polls once a second while the connection runs. Once selectedIndex seconds have passed since
+ * Polls once a second while the connection runs. Once maxPlayTime seconds have passed since
  * lastCheckTime, it posts message 1031 to finishHandler a single time and exits.
  */
 class WatchdogRunnable implements Runnable {
@@ -28,7 +28,7 @@ class WatchdogRunnable implements Runnable {
                 // pausing it.
                 if (!RingtoneSettings.ringtoneAllowed) break;
                 if (!RingtoneSettings.alarmAllowed) break;
-                if (RingtoneSettings.selectedIndex < 1) break;
+                if (RingtoneSettings.maxPlayTime < 1) break;
                 // A lastCheckTime below 1 means no check has been recorded yet, so the loop keeps
                 // waiting.
                 if (service.lastCheckTime < 1) continue;
@@ -38,11 +38,11 @@ class WatchdogRunnable implements Runnable {
                 long elapsed = (currentMillis - service.lastCheckTime) / 1000;
                 // Whole seconds are compared. With a limit of 30, 29999 ms elapsed gives 29 and
                 // waits another tick, while 30500 ms gives 30 and fires.
-                if (RingtoneSettings.selectedIndex > elapsed) continue;
+                if (RingtoneSettings.maxPlayTime > elapsed) continue;
 
                 if (service.connectionRunning && !service.watchdogThread.isInterrupted()) {
                     Log.e("[WATCHDOG-FIRE!]", DeviceUtil.formatMillis(currentMillis) + ":" +
-                            RingtoneSettings.selectedIndex + "," + elapsed + ".");
+                            RingtoneSettings.maxPlayTime + "," + elapsed + ".");
                     service.finishHandler.sendMessageDelayed(
                             Message.obtain(service.finishHandler, 1031),
                             0L

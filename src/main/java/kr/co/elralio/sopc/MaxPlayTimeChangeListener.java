@@ -28,14 +28,14 @@ class MaxPlayTimeChangeListener implements Preference.OnPreferenceChangeListener
 			if (newData.length() < 1)
 				newData = "0";
 
-			RingtoneSettings.selectedIndex = Integer.parseInt(newData);
+			RingtoneSettings.maxPlayTime = Integer.parseInt(newData);
 
 			Log.i(SetupActivity.tag, "SopcConfig.mMaxPlayTime="
-					+ RingtoneSettings.selectedIndex);
+					+ RingtoneSettings.maxPlayTime);
 		} catch (Exception e) {
-			// Non-numeric text such as "abc" ends up here with selectedIndex 0. True is still
+			// Non-numeric text such as "abc" ends up here with maxPlayTime 0. True is still
 			// returned, so the preference keeps the text.
-			RingtoneSettings.selectedIndex = 0;
+			RingtoneSettings.maxPlayTime = 0;
 			Log.e(SetupActivity.tag, "setup_rbt_interval-" + e.toString());
 		}
 

@@ -72,11 +72,11 @@ class SiteListAdapter extends BaseAdapter {
 		        holder.webView.setFocusable(false);
 		        holder.webView.setFocusableInTouchMode(false);
 		        
-		        // Icon side is sortOrder * 48 / 160, so 240 gives 72 and 320 gives 96. At 0 or
+		        // Icon side is screenDpi * 48 / 160, so 240 gives 72 and 320 gives 96. At 0 or
 		        // below, the layout size is kept.
-		        if (RingtoneSettings.sortOrder > 0) {
-			        int iconWidth = (int)((((double)RingtoneSettings.sortOrder) * 48) / 160);
-			        int iconHeight = (int)((((double)RingtoneSettings.sortOrder) * 48) / 160);
+		        if (RingtoneSettings.screenDpi > 0) {
+			        int iconWidth = (int)((((double)RingtoneSettings.screenDpi) * 48) / 160);
+			        int iconHeight = (int)((((double)RingtoneSettings.screenDpi) * 48) / 160);
 			        
 			        Log.d(SiteListActivity.tag, "Icon Width=" + iconWidth + ", Icon Height=" + iconHeight);
 			        

@@ -61,9 +61,8 @@ public class SopcActivity extends TabActivity {
 	        {
 				DisplayMetrics metrics = new DisplayMetrics();
 		        this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-				// The screen densityDpi is stored in RingtoneSettings.sortOrder.
-				RingtoneSettings.sortOrder = metrics.densityDpi;
-				Log.d(tag, "1.SopcConfig.mScreenDPI=" + RingtoneSettings.sortOrder);
+				RingtoneSettings.screenDpi = metrics.densityDpi;
+				Log.d(tag, "1.SopcConfig.mScreenDPI=" + RingtoneSettings.screenDpi);
 	        }
 	        
         	//서비스를 정지하고 필요하면 다시 시작한다

@@ -31,9 +31,9 @@ public class RingtoneSettingsTest {
 		new File(RingtoneSettings.getRingtoneFilePath("kept.mp3")).createNewFile();
 		RingtoneSettings.ringtoneAllowed = true;
 		RingtoneSettings.musicAllowed = false;
-		RingtoneSettings.selectedIndex = 30;
+		RingtoneSettings.maxPlayTime = 30;
 		RingtoneSettings.playMode = 1;
-		RingtoneSettings.sortOrder = 240;
+		RingtoneSettings.screenDpi = 240;
 		RingtoneSettings.ringtoneList = new ItemList();
 		RingtoneSettings.ringtoneList.push3(item("kept.mp3"));
 		RingtoneSettings.ringtoneList.push3(item("gone.mp3"));
@@ -44,7 +44,7 @@ public class RingtoneSettingsTest {
 
 		RingtoneSettings.ringtoneAllowed = false;
 		RingtoneSettings.musicAllowed = true;
-		RingtoneSettings.selectedIndex = 0;
+		RingtoneSettings.maxPlayTime = 0;
 		RingtoneSettings.playMode = 0;
 		RingtoneSettings.ringtoneList = new ItemList();
 		assertTrue(RingtoneSettings.loadDataSetting(context));
@@ -52,9 +52,9 @@ public class RingtoneSettingsTest {
 		assertEquals(1, RingtoneSettings.productType);
 		assertTrue(RingtoneSettings.ringtoneAllowed);
 		assertFalse(RingtoneSettings.musicAllowed);
-		assertEquals(30, RingtoneSettings.selectedIndex);
+		assertEquals(30, RingtoneSettings.maxPlayTime);
 		assertEquals(1, RingtoneSettings.playMode);
-		assertEquals(240, RingtoneSettings.sortOrder);
+		assertEquals(240, RingtoneSettings.screenDpi);
 		assertEquals(2, RingtoneSettings.ringtoneList.size());
 		assertEquals(RingtoneSettings.getRingtoneFilePath("kept.mp3"), RingtoneSettings.ringtoneList.getItem(0).label);
 		assertEquals(RingtoneSettings.defaultMusics[2].flags, RingtoneSettings.ringtoneList.getItem(1).flags);
@@ -65,12 +65,12 @@ public class RingtoneSettingsTest {
 		new File(RingtoneSettings.getConfigFilePath("/sopc_config.conf")).delete();
 		RingtoneSettings.ringtoneAllowed = false;
 		RingtoneSettings.musicAllowed = false;
-		RingtoneSettings.selectedIndex = 9;
+		RingtoneSettings.maxPlayTime = 9;
 		RingtoneSettings.playMode = 0;
 		assertFalse(RingtoneSettings.loadDataSetting(context));
 		assertTrue(RingtoneSettings.ringtoneAllowed);
 		assertTrue(RingtoneSettings.musicAllowed);
-		assertEquals(0, RingtoneSettings.selectedIndex);
+		assertEquals(0, RingtoneSettings.maxPlayTime);
 		assertEquals(1, RingtoneSettings.playMode);
 	}
 }

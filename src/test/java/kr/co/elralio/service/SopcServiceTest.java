@@ -84,7 +84,7 @@ public class SopcServiceTest {
 
 	@Test
 	public void outgoingCallPlaysShowsSponsorsStopsAtTheLimitAndIdleRestores() throws Exception {
-		RingtoneSettings.selectedIndex = 1;
+		RingtoneSettings.maxPlayTime = 1;
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
 		SopcService service = outgoingCall();
@@ -107,7 +107,7 @@ public class SopcServiceTest {
 
 	@Test
 	public void noLimitPlaysOnUntilTheCallRings() throws Exception {
-		RingtoneSettings.selectedIndex = 0;
+		RingtoneSettings.maxPlayTime = 0;
 		SopcService service = outgoingCall();
 		MediaPlayer music = playing();
 		Thread.sleep(2500);

@@ -61,9 +61,9 @@ public class SetupActivityTest {
 		Preference interval = activity.findPreference("setup_rbt_interval");
 		String[][] cases = { { " 12 ", "12" }, { "abc", "0" }, { "   ", "0" }, { "", "0" } };
 		for (String[] c : cases) {
-			RingtoneSettings.selectedIndex = 7;
+			RingtoneSettings.maxPlayTime = 7;
 			assertTrue(change(interval, c[0]));
-			assertEquals(c[0], Integer.parseInt(c[1]), RingtoneSettings.selectedIndex);
+			assertEquals(c[0], Integer.parseInt(c[1]), RingtoneSettings.maxPlayTime);
 		}
 	}
 }
