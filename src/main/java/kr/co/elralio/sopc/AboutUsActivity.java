@@ -22,7 +22,7 @@ public class AboutUsActivity extends BaseActivityAd
     	
     	try {
     		// A failure in ad setup is logged, and the screen still opens.
-    		setupAdListener();
+    		setupEventHandler();
 		} catch(Exception e) {
 			Log.e(tag + " onCreate()", e.toString());
 		}

@@ -13,9 +13,9 @@ class DeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			// Puts a new UpdateHandler on the activity before asking, replacing any earlier one;
-			// failures are only logged.
-			activity.handler = new UpdateHandler(this);
+			// Puts a new DeleteConfirmHandler on the activity before asking, replacing any earlier
+			// one; failures are only logged.
+			activity.handler = new DeleteConfirmHandler(this);
 			activity.showYesNoDialog(SomethingListActivity.currentActivity.getResources().getString(StringResIds.msg_delete_selected));
 		}
 		catch (Exception e) {

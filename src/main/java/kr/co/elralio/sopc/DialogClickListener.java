@@ -22,10 +22,10 @@ class DialogClickListener implements DialogInterface.OnClickListener {
 		// keyed by packageName.
 		switch (which) {
 		case 1:
-			// Without a productId nothing is launched and the dismissHandler message is sent
+			// Without a productId nothing is launched and the notOnTStoreHandler message is sent
 			// instead.
 			if (activity.siteStore.productId == null || activity.siteStore.productId.length() < 1) {
-				activity.dismissHandler.sendMessageDelayed(Message.obtain(activity.dismissHandler, 1027), 0L);
+				activity.notOnTStoreHandler.sendMessageDelayed(Message.obtain(activity.notOnTStoreHandler, 1027), 0L);
 				return;
 			}
 			

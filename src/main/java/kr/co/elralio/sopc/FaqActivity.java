@@ -37,11 +37,11 @@ public class FaqActivity extends BaseActivityAd
 	}
 	
 	@Override
-	protected void setupAdListener()
+	protected void setupEventHandler()
 	{
 		try {
 			// The base class ad setup runs before the back button is wired.
-			super.setupAdListener();
+			super.setupEventHandler();
 			
 			ImageButton btn = (ImageButton)findViewById(ViewIds.id_btn_back);
 			btn.setOnClickListener(new FaqFinishListener(this));
@@ -72,7 +72,7 @@ public class FaqActivity extends BaseActivityAd
             webview.loadUrl(getFaqUrl());
             webview.setWebViewClient(new FaqWebViewClient(this));
             
-            setupAdListener();
+            setupEventHandler();
             
 		} catch(Exception e) {
 			Log.e(tag + " onCreate()", e.toString());

@@ -49,13 +49,13 @@ public class RefreshTask extends AsyncTask<String, String, String> {
 	    	activity.updateListHandler.sendMessageDelayed(Message.obtain(
 	    			activity.updateListHandler, 1023), 10);
 	    	// This runs once the list message is queued, not once it has been handled.
-	    	activity.setupAdListener();
+	    	activity.setupEventHandler();
 		}
 		catch (Exception e) {
 			Log.e(SomethingListActivity.tag, "onPostExecute()-" + e.toString());
 		}
 		finally {
-			// Reached on every path, even if posting or setupAdListener throws.
+			// Reached on every path, even if posting or setupEventHandler throws.
 			activity.finishRefresh();
 		}
 	}

@@ -30,7 +30,7 @@ public class SetupActivity extends PreferenceActivity
 	
 	protected Handler handler = new SetupActivityHandler(this);
 	
-	Runnable refreshTask = new ServiceToggleTask(this);
+	Runnable serviceToggleTask = new ServiceToggleTask(this);
 	
 	protected void initPreferences()
 	{
@@ -114,7 +114,7 @@ public class SetupActivity extends PreferenceActivity
 			pref.setOnPreferenceChangeListener(new SetupEnableChangeListener(this));
 			
 			pref = (CheckBoxPreference)findPreference("setup_notification");
-			pref.setOnPreferenceChangeListener(new ServiceEnableChangeListener(this));
+			pref.setOnPreferenceChangeListener(new NotificationChangeListener(this));
 			
 			EditTextPreference edit = (EditTextPreference) findPreference("setup_rbt_interval");
 	    	// The number input type limits the keyboard to digits.

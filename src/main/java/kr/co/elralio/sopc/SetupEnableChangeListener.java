@@ -20,7 +20,7 @@ class SetupEnableChangeListener implements Preference.OnPreferenceChangeListener
 		RingtoneSettings.ringtoneAllowed = (Boolean) nv;
 		activity.showProgress("",
 				activity.activity.getResources().getString(StringResIds.name_saving));
-		new Thread(activity.refreshTask).start();
+		new Thread(activity.serviceToggleTask).start();
 
 		// Always true, so the preference keeps the new value.
 		return true;

@@ -38,15 +38,15 @@ public class SiteListActivity extends BaseActivityAd
 	
 	protected Handler siteHandler = new UpdateSiteListHandler(this);
 	protected Handler refreshFailHandler = new CommErrorHandler(this);
-	protected Handler listHandler = new LoadSiteListHandler(this);
-	protected Handler marketHandler = new RefreshSiteListHandler(this);
-	protected Handler dismissHandler = new NotOnTStoreHandler(this);
+	protected Handler loadSiteListHandler = new LoadSiteListHandler(this);
+	protected Handler hideProgressHandler = new RefreshSiteListHandler(this);
+	protected Handler notOnTStoreHandler = new NotOnTStoreHandler(this);
 	
 	@Override
-	protected void setupAdListener()
+	protected void setupEventHandler()
 	{
 		try {
-			super.setupAdListener();
+			super.setupEventHandler();
 			
 			listView.setOnItemClickListener(new ItemClickListener(this));
 			

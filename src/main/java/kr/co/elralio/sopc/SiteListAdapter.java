@@ -55,12 +55,12 @@ class SiteListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		FaqViewHolder holder = null;
+		SiteViewHolder holder = null;
 		
 		try {
 			if (convertView == null) {
 				convertView = mInflater.inflate(LayoutResIds.site_list_item, null);
-				holder = new FaqViewHolder();
+				holder = new SiteViewHolder();
 				holder.webView = (WebView)convertView.findViewById(ViewIds.id_icon);
 				holder.titleView = (TextView)convertView.findViewById(ViewIds.id_title);
 				holder.contentView = (TextView)convertView.findViewById(ViewIds.id_descript);
@@ -90,7 +90,7 @@ class SiteListAdapter extends BaseAdapter {
 				convertView.setTag(holder);
 			}
 			else {
-				holder = (FaqViewHolder)convertView.getTag();
+				holder = (SiteViewHolder)convertView.getTag();
 			}
 			
 			// For an out-of-range position, the view keeps whatever content it already had.

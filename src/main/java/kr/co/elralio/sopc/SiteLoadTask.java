@@ -13,12 +13,12 @@ public class SiteLoadTask extends AsyncTask<String, String, String> {
 	}
 
 	/**
-	 * Runs in doInBackground, off the UI thread, so list updates are posted through listHandler.
-	 * Errors are only logged, and the result is always "".
+	 * Runs in doInBackground, off the UI thread, so the loading message is posted through
+	 * loadSiteListHandler. Errors are only logged, and the result is always "".
 	 */
 	protected String requestSites(String... params) {
 		try {
-			activity.listHandler.sendMessageDelayed(Message.obtain(activity.listHandler, 1025), 10L);
+			activity.loadSiteListHandler.sendMessageDelayed(Message.obtain(activity.loadSiteListHandler, 1025), 10L);
 			activity.refreshSiteList();
 		} catch (Exception e) {
 			Log.e(SiteListActivity.tag, "doInBackground()-" + e.toString());
@@ -34,7 +34,7 @@ public class SiteLoadTask extends AsyncTask<String, String, String> {
 	protected void applyResult(String result) {
 		try {
 			activity.siteHandler.sendMessageDelayed(Message.obtain(activity.siteHandler, 1023), 10L);
-			activity.setupAdListener();
+			activity.setupEventHandler();
 		} catch (Exception e) {
 			Log.e(SiteListActivity.tag, "onPostExecute()-" + e.toString());
 		} finally {

@@ -16,14 +16,14 @@ class SiteRefreshClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			// The 1025 message is queued before the list reload below, which runs synchronously.
-			activity.listHandler.sendMessageDelayed(Message.obtain(activity.listHandler, 1025), 10L);
+			activity.loadSiteListHandler.sendMessageDelayed(Message.obtain(activity.loadSiteListHandler, 1025), 10L);
 			activity.refreshSiteList();
 			activity.adapter.refreshList();
 			activity.updateListVisibility();
 		} catch (Exception e){
 			Log.e(SiteListActivity.tag, "id_refresh-" + e.toString());
 		} finally {
-			activity.marketHandler.sendMessageDelayed(Message.obtain(activity.marketHandler, 1026), 10L);
+			activity.hideProgressHandler.sendMessageDelayed(Message.obtain(activity.hideProgressHandler, 1026), 10L);
 		}
 	}
 }

@@ -412,10 +412,10 @@ public class SomethingListActivity extends BaseActivityAd{
 	 * 이벤트 핸들러를 설정한다
 	 */
 	@Override
-	protected void setupAdListener(){
+	protected void setupEventHandler(){
 		try{
 			// A failed view lookup or cast is caught, leaving every later listener unset.
-			super.setupAdListener();
+			super.setupEventHandler();
 
 			//리스트 리프레쉬 처리 
 			((Button)findViewById(ViewIds.id_refresh)).setOnClickListener(new RefreshClickListener(this));

@@ -81,7 +81,7 @@ public class BaseActivityAd extends android.app.Activity {
 		}
 	}
 	// --------------------------------------------------
-	protected void setupAdListener() {
+	protected void setupEventHandler() {
 		try {
 			// Only product types 0 and 1 get ads. Call this after onCreate, because adView is null
 			// until then.

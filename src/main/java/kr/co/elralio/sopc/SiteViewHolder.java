@@ -4,9 +4,9 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 /**
- * Per-row view references for one FAQ entry; all fields start as null.
+ * Per-row view references for one site list row; all fields start as null.
  */
-class FaqViewHolder{
+class SiteViewHolder{
 	TextView titleView = null;
 	TextView contentView = null;
 	WebView webView = null;

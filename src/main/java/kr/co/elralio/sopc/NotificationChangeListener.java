@@ -5,11 +5,11 @@ import android.preference.Preference;
 import kr.co.elralio.ringtone.RingtoneSettings;
 import kr.co.elralio.service.SopcService;
 
-class ServiceEnableChangeListener implements Preference.OnPreferenceChangeListener {
+class NotificationChangeListener implements Preference.OnPreferenceChangeListener {
 
 	final SetupActivity activity;
 
-	ServiceEnableChangeListener(SetupActivity setup) {
+	NotificationChangeListener(SetupActivity setup) {
 		activity = setup;
 	}
 

@@ -7,22 +7,22 @@ import android.os.Message;
  * Background task that stops playback, deletes through procDeleteAll, then refreshes the list;
  * the handlers are messaged after it finishes.
  */
-public class LoadTask extends AsyncTask<String, String, String> {
+public class DeleteTask extends AsyncTask<String, String, String> {
 	final SomethingListActivity activity;
 
-	protected LoadTask(SomethingListActivity activity) {
+	protected DeleteTask(SomethingListActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	protected String doInBackground(String... params) {
-		return loadData(params);
+		return deleteInBackground(params);
 	}
 
 	// 메인 UI thread에서 호출되는 함수
 	@Override
 	protected void onPostExecute(String result) {
-		onDataLoaded(result);
+		onDeleteFinished(result);
 	}
 
 	// 메인 UI thread에서 호출되는 함수: process 진행상태를 표시.
@@ -35,7 +35,7 @@ public class LoadTask extends AsyncTask<String, String, String> {
 	 * Runs on the worker thread, so these steps must not touch views; media stops before the
 	 * delete starts.
 	 */
-	protected String loadData(String... params) {
+	protected String deleteInBackground(String... params) {
 		SomethingListActivity.stopMedia();
 		activity.procDeleteAll();
 		activity.refreshSomethingList();
@@ -43,7 +43,7 @@ public class LoadTask extends AsyncTask<String, String, String> {
 	}
 
 	// 메인 UI thread에서 호출되는 함수
-	protected void onDataLoaded(String result) {
+	protected void onDeleteFinished(String result) {
 		// UI Handler 호출하여 처리
 		activity.updateListHandler.sendMessageDelayed(Message.obtain(
 				activity.updateListHandler, 1023), 10);
