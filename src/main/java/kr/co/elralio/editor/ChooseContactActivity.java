@@ -47,11 +47,11 @@ public class ChooseContactActivity extends ListActivity implements TextWatcher
 	{
 		Cursor cursor = adapter.getCursor();
 		cursor.moveToPosition(position);
-		String k = null;
+		String contactId = null;
 		String name = null;
-		k = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+		contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
 		name = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
-		Uri uri = Uri.withAppendedPath(getContactsUri(), k);
+		Uri uri = Uri.withAppendedPath(getContactsUri(), contactId);
 		ContentValues values = new ContentValues();
 		values.put(Contacts.People.CUSTOM_RINGTONE, ringtoneUri.toString());
 		getContentResolver().update(uri, values, null, null);
@@ -79,11 +79,11 @@ public class ChooseContactActivity extends ListActivity implements TextWatcher
 	{
 		Cursor cursor = adapter.getCursor();
 		cursor.moveToPosition(position);
-		String k = null;
+		String contactId = null;
 		String name = null;
-		k = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
+		contactId = cursor.getString(cursor.getColumnIndexOrThrow("_id"));
 		name = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
-		Uri uri = Uri.withAppendedPath(getContactsUri(), k);
+		Uri uri = Uri.withAppendedPath(getContactsUri(), contactId);
 		ContentValues values = new ContentValues();
 		values.put(Contacts.People.CUSTOM_RINGTONE, "");
 		getContentResolver().update(uri, values, null, null);

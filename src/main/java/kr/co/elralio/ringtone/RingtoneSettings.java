@@ -105,22 +105,22 @@ public class RingtoneSettings
 		try
 		{
 			String path = Environment.getExternalStorageDirectory() + "/media";
-			File path2 = new File(path);
-			if (!path2.isDirectory())
+			File dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 			path += "/audio";
-			path2 = new File(path);
-			if (!path2.isDirectory())
+			dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 			retVal = path + "/ringtones";
-			path2 = new File(retVal);
-			if (!path2.isDirectory())
+			dir = new File(retVal);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 		}
 		catch (Exception e)
@@ -229,22 +229,22 @@ public class RingtoneSettings
 		try
 		{
 			String path = Environment.getExternalStorageDirectory() + "/elralio";
-			File path2 = new File(path);
-			if (!path2.isDirectory())
+			File dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 			path += "/sopc";
-			path2 = new File(path);
-			if (!path2.isDirectory())
+			dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 			path += "/config" + productType;
-			path2 = new File(path);
-			if (!path2.isDirectory())
+			dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 			retVal = path + filename;
 		}
@@ -308,22 +308,22 @@ public class RingtoneSettings
 		try
 		{
 			String path = Environment.getExternalStorageDirectory() + "/elralio";
-			File path2 = new File(path);
-			if (!path2.isDirectory())
+			File dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 			path += "/sopc";
-			path2 = new File(path);
-			if (!path2.isDirectory())
+			dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 			path += "/config" + productType;
-			path2 = new File(path);
-			if (!path2.isDirectory())
+			dir = new File(path);
+			if (!dir.isDirectory())
 			{
-				path2.mkdir();
+				dir.mkdir();
 			}
 		}
 		catch (Exception e)

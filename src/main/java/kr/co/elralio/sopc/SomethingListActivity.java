@@ -308,29 +308,29 @@ public class SomethingListActivity extends BaseActivityAd{
 		
 		//1. 조건을 구성한다 
 		//1.1. 확장자 조건을 포함 
-		String title = "(";
+		String selection = "(";
 		// Builds ((DATA LIKE ?) OR (DATA LIKE ?) ...) with one "%.ext" argument per extension. For
 		// example, mp3 and ogg give two terms with arguments "%.mp3" and "%.ogg". Argument order
 		// must follow placeholder order.
 		String[] exts = ExtensionProvider.getExtensions();
 		for(String ext:exts){
 			list.add("%." + ext);
-			// title starts as "(" with length 1, so OR goes only before the second and later
+			// selection starts as "(" with length 1, so OR goes only before the second and later
 			// terms.
-			if(title.length() > 1) title += " OR ";
-			title += "(" + MediaStore.Audio.Media.DATA + " LIKE ?)";
+			if(selection.length() > 1) selection += " OR ";
+			selection += "(" + MediaStore.Audio.Media.DATA + " LIKE ?)";
 		}
-		title = title + ")";
+		selection = selection + ")";
 		// Excludes paths containing espeak-data/scratch. Its argument comes right after the
 		// extension arguments.
-		title = "(" + title + ")" + " AND (" + MediaStore.Audio.Media.DATA + " NOT LIKE ?)";
+		selection = "(" + selection + ")" + " AND (" + MediaStore.Audio.Media.DATA + " NOT LIKE ?)";
 		list.add("%espeak-data/scratch%");
 		//1.2. 필터가 있으면 조건에 포함 
 		if(filter != null && filter.length() > 0){
 			// The filter is matched as a substring of TITLE, ARTIST or ALBUM. It is added three
 			// times, once per placeholder.
 			filter = "%" + filter + "%";
-			title = "(" + title + " AND ((TITLE LIKE ?) OR (ARTIST LIKE ?) OR (ALBUM LIKE ?)))";
+			selection = "(" + selection + " AND ((TITLE LIKE ?) OR (ARTIST LIKE ?) OR (ALBUM LIKE ?)))";
 			list.add(filter);
 			list.add(filter);
 			list.add(filter);
@@ -339,12 +339,12 @@ public class SomethingListActivity extends BaseActivityAd{
 		String[] filterArgs = new String[list.size()];
 		filterArgs = list.toArray(filterArgs);
 		//2.1. 외부 cursor
-		queryExternal(title, filterArgs);
+		queryExternal(selection, filterArgs);
 		//2.2. 내부 cursor
-		queryInternal(title, filterArgs);
+		queryInternal(selection, filterArgs);
 		// External rows come first, then internal ones. Each part is sorted by title on its own,
 		// so the merged list is not one single sort.
-		Cursor cursor = new MergeCursor(new Cursor[]{queryExternal(title, filterArgs), queryInternal(title, filterArgs)});
+		Cursor cursor = new MergeCursor(new Cursor[]{queryExternal(selection, filterArgs), queryInternal(selection, filterArgs)});
 		//3. 커서를 관리한다
 		startManagingCursor(cursor);
 		return cursor;

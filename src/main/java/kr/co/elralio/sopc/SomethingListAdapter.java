@@ -79,13 +79,13 @@ class SomethingListAdapter extends BaseAdapter {
 	        // Guards against the list shrinking after getCount was read; a stale position leaves
 	        // the recycled row showing its old contents.
 	        if (position < RingtoneSettings.tempList.size()) {
-		        SomethingItem tmpSoping = RingtoneSettings.tempList.getItem(position);
+		        SomethingItem item = RingtoneSettings.tempList.getItem(position);
 		        // selected must have at least tempList.size() entries, or this throws and the row
 		        // comes back half filled.
 		        holder.enabledBox.setChecked(SomethingListActivity.selected[position]);
-		        holder.nameView.setText(tmpSoping.label);
-		        holder.sizeView.setText(tmpSoping.description);
-		        holder.dateView.setText(tmpSoping.subtitle);
+		        holder.nameView.setText(item.label);
+		        holder.sizeView.setText(item.description);
+		        holder.dateView.setText(item.subtitle);
 	
 				ImageView iconPlayer = (ImageView) row.findViewById(ViewIds.id_player);
 				// A new listener is set on every bind, so a recycled row plays its current

@@ -73,10 +73,10 @@ public class SopcActivity extends TabActivity {
 		    }
 		    
 			//발신 전화 리시버를 등록했다가 해제한다.
-			PhoneCallingListener telephonyPhoneStateListener = new PhoneCallingListener();
-			registerReceiver(telephonyPhoneStateListener,new IntentFilter("android.intent.action.NEW_OUTGOING_CALL"));
+			PhoneCallingListener outgoingCallReceiver = new PhoneCallingListener();
+			registerReceiver(outgoingCallReceiver,new IntentFilter("android.intent.action.NEW_OUTGOING_CALL"));
 			
-    		unregisterReceiver(telephonyPhoneStateListener);
+    		unregisterReceiver(outgoingCallReceiver);
 			
         }catch(Exception e){
         	Log.e(tag,"onCreate()-" + e.toString());

@@ -14,31 +14,31 @@ import android.util.Log;
 	 }
 	 // --------------------------------------------------
 	 @Override
-	 public void a(com.google.ads.a_2 arg0) {
+	 public void a(com.google.ads.a_2 ad) {
 		 Log.d(owner.logTag, "onReceiveAd() ");
 		 // 1 means an ad was received.
 		 BaseActivityAd.adStatus = 1;
 	 }
 	 
 	 @Override
-	 public void a(com.google.ads.a_2 arg0, com.google.ads.e arg1) {
+	 public void a(com.google.ads.a_2 ad, com.google.ads.e error) {
 		 Log.d(owner.logTag, "onFailedToReceiveAd()");
 		 // 2 means no ad. The value stays until the next onCreate resets it to 0.
 		 BaseActivityAd.adStatus = 2;
 	 }
 	 
 	 @Override
-	 public void b(com.google.ads.a_2 arg0) {
+	 public void b(com.google.ads.a_2 ad) {
 		 Log.d(owner.logTag, "onPresentScreen()");
 	 }
 	 
 	 @Override
-	 public void c(com.google.ads.a_2 arg0) {
+	 public void c(com.google.ads.a_2 ad) {
 		 Log.d(owner.logTag, "onDismissScreen()");
 	 }
 	 
 	 @Override
-	 public void d(com.google.ads.a_2 arg0) {
+	 public void d(com.google.ads.a_2 ad) {
 		 Log.d(owner.logTag, "onLeaveApplication()");
 	 }
 }

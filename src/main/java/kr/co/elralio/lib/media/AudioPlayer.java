@@ -36,19 +36,19 @@ public class AudioPlayer {
 	}
 
 	// ------------------------------------------
-	synchronized void fadeIn(float idx0) {
+	synchronized void fadeIn(float tick) {
 		try {
 			player.setVolume(volume, volume);
-			volume = fadeStep * idx0;
+			volume = fadeStep * tick;
 		}catch(Exception e) {
 			Log.e(logTag, "FadeIn()-"+e.toString());
 		}
 	}
 	// ------------------------------------------
-	final synchronized void fadeOut(float idx0) {
+	final synchronized void fadeOut(float tick) {
 		try {
 			player.setVolume(volume, volume);
-			volume = volume - fadeStep * idx0;
+			volume = volume - fadeStep * tick;
 		}catch(Exception e) {
 			Log.e(logTag, "FadeOut()-"+e.toString());
 		}
