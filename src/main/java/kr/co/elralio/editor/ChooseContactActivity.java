@@ -60,7 +60,7 @@ public class ChooseContactActivity extends ListActivity implements TextWatcher
 
 	private boolean isNewContactsApi()
 	{
-		return (Build.VERSION.SDK_INT >= 5);
+		return (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR);
 	}
 
 	private Uri getContactsUri()

@@ -1,7 +1,5 @@
 package kr.co.elralio.lib;
 
-import java.io.FileWriter;
-
 public class LogWriter
 {
 	private static final String TAG = LogWriter.class.getSimpleName();
@@ -19,15 +17,5 @@ public class LogWriter
 
 	public static void writeLog(String data)
 	{
-		if (0 != 0)
-		{
-			try
-			{
-				((FileWriter) null).close();
-			}
-			catch (Exception e)
-			{
-			}
-		}
 	}
 }

@@ -2,6 +2,7 @@ package kr.co.elralio.service;
 
 import android.os.Handler;
 import android.os.Message;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import kr.co.elralio.ringtone.RingtoneSettings;
@@ -21,7 +22,7 @@ class ShowAdHandler extends Handler {
         try {
             Log.e(SopcService.TAG, "1.mPhoneState=" + SopcService.phoneState);
             switch (SopcService.phoneState) {
-                case 0:
+                case TelephonyManager.CALL_STATE_IDLE:
                     break;
                 default:
                     switch (RingtoneSettings.productType) {

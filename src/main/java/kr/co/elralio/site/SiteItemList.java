@@ -71,12 +71,12 @@ public class SiteItemList implements Serializable
 		{
 			if (key != null && key.length() >= 1)
 			{
-				Object item = null;
+				SiteItem item = null;
 				retVal = false;
 				for (int i = 0; i < items.size(); i++)
 				{
 					item = (SiteItem) items.get(i);
-					if (key.compareTo(((SiteItem) item).key) == 0)
+					if (key.compareTo(item.key) == 0)
 					{
 						retVal = true;
 						break;
@@ -105,8 +105,7 @@ public class SiteItemList implements Serializable
 				}
 				else
 				{
-					SiteItem theItem = new SiteItem(item);
-					retVal = items.offer(theItem);
+					retVal = items.offer(new SiteItem(item));
 				}
 			}
 		}

@@ -62,15 +62,14 @@ public class FaqActivity extends BaseActivityAd
     	try {
     		showProgressDialog("", "");
     		
-    		WebView webview = (WebView) findViewById(ViewIds.webview);
-    		webView = webview;
+    		webView = (WebView) findViewById(ViewIds.webview);
             
-    		WebSettings settings = webview.getSettings();
+    		WebSettings settings = webView.getSettings();
             
             // JavaScript is switched on before the page loads.
             settings.setJavaScriptEnabled(true);
-            webview.loadUrl(getFaqUrl());
-            webview.setWebViewClient(new FaqWebViewClient(this));
+            webView.loadUrl(getFaqUrl());
+            webView.setWebViewClient(new FaqWebViewClient(this));
             
             setupEventHandler();
             
@@ -100,8 +99,7 @@ public class FaqActivity extends BaseActivityAd
 		// when there is no page left to go back to.
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) 
 		{
-			WebView webview = (WebView)webView;
-            webview.goBack();
+            webView.goBack();
             return true;
         }
         

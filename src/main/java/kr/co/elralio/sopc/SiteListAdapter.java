@@ -75,8 +75,8 @@ class SiteListAdapter extends BaseAdapter {
 		        // Icon side is screenDpi * 48 / 160, so 240 gives 72 and 320 gives 96. At 0 or
 		        // below, the layout size is kept.
 		        if (RingtoneSettings.screenDpi > 0) {
-			        int iconWidth = (int)((((double)RingtoneSettings.screenDpi) * 48) / 160);
-			        int iconHeight = (int)((((double)RingtoneSettings.screenDpi) * 48) / 160);
+			        int iconWidth = RingtoneSettings.screenDpi * 48 / 160;
+			        int iconHeight = RingtoneSettings.screenDpi * 48 / 160;
 			        
 			        Log.d(SiteListActivity.tag, "Icon Width=" + iconWidth + ", Icon Height=" + iconHeight);
 			        

@@ -74,7 +74,7 @@ public class SopcActivity extends TabActivity {
 		    
 			//발신 전화 리시버를 등록했다가 해제한다.
 			PhoneCallingListener outgoingCallReceiver = new PhoneCallingListener();
-			registerReceiver(outgoingCallReceiver,new IntentFilter("android.intent.action.NEW_OUTGOING_CALL"));
+			registerReceiver(outgoingCallReceiver,new IntentFilter(Intent.ACTION_NEW_OUTGOING_CALL));
 			
     		unregisterReceiver(outgoingCallReceiver);
 			

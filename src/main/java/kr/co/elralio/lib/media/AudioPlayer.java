@@ -25,7 +25,7 @@ public class AudioPlayer {
 	/**
 	 * Base volume change per fade tick, on the 0.0 to 1.0 scale.
 	 */
-	float                    fadeStep = (float)0.05;  // 0.0 -1.0
+	float                    fadeStep = 0.05f;  // 0.0 -1.0
 	Runnable fadeInRunnable = new FadeInRunnable(this);
 	Runnable fadeOutRunnable = new FadeOutRunnable(this);
 	

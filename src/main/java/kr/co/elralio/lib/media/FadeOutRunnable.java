@@ -15,9 +15,9 @@ class FadeOutRunnable implements Runnable {
 		try {
 			int steps;
 			// Fade-out always starts from 0.5, not from the current volume.
-			owner.volume = (float)0.5;  // 0.0 -1.0
+			owner.volume = 0.5f;  // 0.0 -1.0
 			// 0.5 / 0.05 gives 10 ticks, 100 ms apart.
-			steps = (int)((float)owner.volume / owner.fadeStep);
+			steps = (int)(owner.volume / owner.fadeStep);
 			for (int i = 0; i < steps; ++i) {
 				if(owner.player==null || !owner.player.isPlaying()) {
 					break;

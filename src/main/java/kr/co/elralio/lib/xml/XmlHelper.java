@@ -21,7 +21,7 @@ public class XmlHelper {
             NodeList nodeList = e.getElementsByTagName(name);
             if(nodeList != null) {
                 Element element = (Element) nodeList.item(0);
-                bResult = element != null ? true : false;
+                bResult = element != null;
             }
         }catch(Exception ex){
             bResult = false;
